@@ -1,0 +1,50 @@
+package app.liveness;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import id.co.ixvonex.mdgo.hasilscanlogin;
+import id.co.ixvonex.mdgo.login_scan;
+
+import java.util.List;
+
+/**
+ * Menangani hasil task pemindaian barcode di layar scan login.
+ */
+public final class BarcodeResultListener
+        implements OnSuccessListener, OnFailureListener {
+
+    public final login_scan scanActivity;
+
+    public BarcodeResultListener(login_scan scanActivity) {
+        this.scanActivity = scanActivity;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        // Clearing scanned lets the analyzer accept the next frame, so a failed check is retried
+        // on later frames.
+        scanActivity.scanned = false;
+        Log.e("frame", "gagal cek barcode");
+    }
+
+    @Override
+    public final void onSuccess(Object results) {
+        List barcodes = (List) results;
+        int value = login_scan.DEFAULT_MODE;
+        login_scan activity = this.scanActivity;
+        // Each barcode's text is sent to hasilscanlogin as HasilScan, after which the camera is
+        // destroyed and this screen finishes.
+        for (g7.a_2 barcode : (List<g7.a_2>) barcodes) {
+            String displayTitle = barcode.a();
+            Intent intent = new Intent(activity, hasilscanlogin.class);
+            intent.putExtra("HasilScan", displayTitle);
+            activity.startActivity(intent);
+            activity.cameraView.destroy();
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.liveness;
+
+import android.view.View;
+
+import app.scan.ScanHandler;
+import app.store.LoginStore;
+import id.co.ixvonex.mdgo.hasilscanlogin;
+
+public final class DialogButtonListener
+implements View.OnClickListener {
+    public final int type;
+    public final ConfirmDialog dialog;
+
+    public final LoginCheckCallback callback;
+
+    public DialogButtonListener(ConfirmDialog dialog, LoginCheckCallback callback, int type) {
+        this.type = type;
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            default: {
+                this.dialog.getClass();
+                LoginCheckCallback callback = this.callback;
+                callback.getClass();
+                long tokenExpire = System.currentTimeMillis() + 300000L;
+                hasilscanlogin activity = callback.activity;
+                activity.prefsEditor.putString("token", activity.clientId);
+                activity.prefsEditor.putLong("token_expire", tokenExpire);
+                activity.prefsEditor.apply();
+                LoginStore.saveLoginStatus(activity.getApplicationContext(), activity.cabang, activity.safeClientId, activity.clientName, activity.androidId, activity.scanDate, "tidak", "");
+                this.dialog.dismiss();
+                return;
+            }
+            case 0: 
+        }
+        this.dialog.getClass();
+        LoginCheckCallback callback = this.callback;
+        hasilscanlogin activity = callback.activity;
+        String clientId = activity.clientId;
+        ConfirmDialog pinDialog = new ConfirmDialog(activity, "Halo Ibu " + callback.nama, new ScanHandler(activity, 14));
+        pinDialog.show();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package app.liveness;
+
+import android.util.Log;
+
+import id.co.ixvonex.mdgo.LivenessCheckActivity;
+
+import java.io.ByteArrayOutputStream;
+
+public final class FacePhotoUploadRequest extends o1.i_2 {
+    public final LivenessCheckActivity activity;
+    public final byte[] photo;
+    public final String cabang;
+    public final String clientId;
+
+    public FacePhotoUploadRequest(LivenessCheckActivity activity, LivenessResultCallback2 listener, UploadResultCallback errorListener, byte[] photo, String cabang, String clientId) {
+        super(1, "http://203.0.113.10:8585/api/uploadfotomuka", listener, errorListener);
+        this.activity = activity;
+        this.photo = photo;
+        this.cabang = cabang;
+        this.clientId = clientId;
+    }
+
+    @Override
+    public final String m() {
+        return "multipart/form-data; boundary=boundary123";
+    }
+
+    @Override
+    public final byte[] j() {
+        byte[] photo = this.photo;
+        String cabang = this.cabang;
+        String clientId = this.clientId;
+        int classInit = LivenessCheckActivity.classInit;
+        this.activity.getClass();
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        try {
+            stream.write("--boundary123\r\n".getBytes());
+            stream.write("Content-Disposition: form-data; name=\"cab\"\r\n\r\n".getBytes());
+            stream.write((cabang + "\r\n").getBytes());
+            stream.write("--boundary123\r\n".getBytes());
+            stream.write("Content-Disposition: form-data; name=\"clientid\"\r\n\r\n".getBytes());
+            stream.write((clientId + "\r\n").getBytes());
+            stream.write("--boundary123\r\n".getBytes());
+            stream.write("Content-Disposition: form-data; name=\"file\"; filename=\"foto_muka.jpg\"\r\n".getBytes());
+            stream.write("Content-Type: image/jpeg\r\n\r\n".getBytes());
+            stream.write(photo);
+            stream.write("\r\n".getBytes());
+            stream.write("--boundary123--\r\n".getBytes());
+        }
+        catch (Exception exception) {
+            Log.e("LivenessCheck", "buildMultipartMuka error: " + exception.getMessage());
+        }
+        return stream.toByteArray();
+    }
+}

@@ -1,0 +1,40 @@
+package app.liveness;
+
+import id.co.ixvonex.mdgo.LivenessCheckActivity;
+
+import org.json.JSONObject;
+
+public final class LivenessResultCallback implements n1.n_2, n1.m_2 {
+    public final LivenessCheckActivity activity;
+    public final String requestId;
+
+    public LivenessResultCallback(LivenessCheckActivity activity, String requestId) {
+        this.activity = activity;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void d(n1.p_2 err) {
+        this.activity.launchQrActivity(this.requestId);
+    }
+
+    @Override
+    public final void f(String body) {
+        String requestId = this.requestId;
+        LivenessCheckActivity act = this.activity;
+        // an unreadable response or a missing "pass" flag lets the check through
+        try {
+            JSONObject res = new JSONObject(body);
+            boolean pass = res.optBoolean("pass", true);
+            if (pass) {
+                act.launchQrActivity(requestId);
+            } else {
+                int skor = res.optInt("skor", -1);
+                act.mainHandler.post(new LivenessScoreRunnable(act, skor, 2));
+            }
+
+        } catch (Exception e) {
+            act.launchQrActivity(requestId);
+        }
+    }
+}

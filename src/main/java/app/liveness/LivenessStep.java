@@ -1,0 +1,9 @@
+package app.liveness;
+
+public enum LivenessStep {
+    KEDIP,
+    SENYUM,
+    KEPALA_KIRI,
+    KEPALA_KANAN;
+
+}

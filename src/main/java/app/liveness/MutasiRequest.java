@@ -1,0 +1,29 @@
+package app.liveness;
+
+import app.callbacks.MultiTaskHandler;
+import app.simpanan.SimpananHost;
+import id.co.ixvonex.mdgo.daftar_simpanan;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class MutasiRequest extends o1.i_2 {
+    public final String offset;
+    public final String limit;
+
+    public MutasiRequest(MultiTaskHandler listener, SimpananHost errorListener, String offset, String limit) {
+        super(1, "http://203.0.113.10:8585/api/mutasi", listener, errorListener);
+        this.offset = offset;
+        this.limit = limit;
+    }
+
+    @Override
+    public final Map q() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("cabang", daftar_simpanan.cabang);
+        hashMap.put("akuno", daftar_simpanan.akuno);
+        hashMap.put("offset", this.offset);
+        hashMap.put("limit", this.limit);
+        return hashMap;
+    }
+}

@@ -1,0 +1,35 @@
+package app.liveness;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import id.co.ixvonex.mdgo.R;
+
+public final class SavingsViewHolder extends g1.f1_2 {
+    public final TextView jumlahText;
+
+    public final TextView nomorThcText;
+
+    public final TextView jenisText;
+
+    public final TextView saldoText;
+
+    public final TextView tglInputText;
+
+    public final ImageView logoMasuk;
+
+    public final ImageView logoKeluar;
+
+    public SavingsViewHolder(View view) {
+        super(view);
+        this.jumlahText = (TextView)view.findViewById(R.id.jumlah);
+        this.nomorThcText = (TextView)view.findViewById(R.id.nomorthc);
+        this.jenisText = (TextView)view.findViewById(R.id.jenis);
+        this.saldoText = (TextView)view.findViewById(R.id.saldo);
+        this.tglInputText = (TextView)view.findViewById(R.id.tglinput);
+        this.logoMasuk = (ImageView)view.findViewById(R.id.logo_masuk);
+        this.logoKeluar = (ImageView)view.findViewById(R.id.logo_keluar);
+        view.findViewById(R.id.lyt_parent);
+    }
+}

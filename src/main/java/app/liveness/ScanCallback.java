@@ -1,0 +1,48 @@
+package app.liveness;
+
+import android.content.Intent;
+
+import id.co.ixvonex.mdgo.InstruksiFotoActivity;
+import id.co.ixvonex.mdgo.hasilscantamu;
+
+import org.json.JSONObject;
+
+public final class ScanCallback
+implements n1.n_2,
+n1.m_2 {
+    public final hasilscantamu activity;
+
+    public ScanCallback(hasilscantamu activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(n1.p_2 error) {
+        int classInit = hasilscantamu.classInit;
+        this.activity.loadTamuPage();
+    }
+
+    @Override
+    public final void f(String response) {
+        int classInit = hasilscantamu.classInit;
+        hasilscantamu activity = this.activity;
+        activity.getClass();
+        try {
+            JSONObject json = new JSONObject(response);
+            if (json.optBoolean("exists", false)) {
+                activity.loadTamuPage();
+                return;
+            }
+            Intent intent = new Intent(activity, InstruksiFotoActivity.class);
+            intent.putExtra("HasilScan", activity.scanData);
+            intent.putExtra("mode", "foto_muka");
+            intent.putExtra("nama", activity.guestName);
+            activity.startActivityForResult(intent, 201);
+            return;
+        }
+        catch (Exception exception) {
+            activity.loadTamuPage();
+            return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.liveness;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import id.co.ixvonex.mdgo.R;
+
+public final class TransactionViewHolder extends g1.f1_2 {
+    public final Button qrButton;
+    public final Button fotoButton;
+    public final TextView jenisText;
+    public final TextView tanggalText;
+    public final TextView statusText;
+    public final View buttonsLayout;
+    public final TextView jumlahText;
+
+    public TransactionViewHolder(View rawView) {
+        super(rawView);
+        this.jenisText = (TextView) rawView.findViewById(R.id.tv_jenis);
+        this.jumlahText = (TextView) rawView.findViewById(R.id.tv_jumlah);
+        this.tanggalText = (TextView) rawView.findViewById(R.id.tv_tanggal);
+        this.statusText = (TextView) rawView.findViewById(R.id.tv_status);
+        this.qrButton = (Button) rawView.findViewById(R.id.btn_lihat_qr);
+        this.fotoButton = (Button) rawView.findViewById(R.id.btn_lihat_foto);
+        this.buttonsLayout = rawView.findViewById(R.id.ll_buttons);
+    }
+}

@@ -1,0 +1,198 @@
+package id.co.ixvonex.mdgo;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.biometric.n_2;
+import androidx.biometric.v_2;
+import androidx.biometric.w_2;
+
+import base.HostActivity;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
+
+import compat.MainThreadExecutors;
+
+import fingerprint.FingerprintPrompt;
+
+import http.TextRequest;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import app.liveness.ActivityWebClient;
+import app.liveness.ConfirmDialog;
+import app.liveness.LoginCheckCallback;
+import app.liveness.ScanLoginCallback;
+
+import network.LoginStatusChecker;
+import network.RequestQueues;
+
+public class hasilscanlogin  extends HostActivity {
+    public WebView webView;
+    public boolean fotomuka = false;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEdit ;
+    @Override
+    public void onBackPressed() {
+        Intent ut = new Intent(this, MainActivity.class);
+        startActivity(ut);
+        finish();
+    }
+
+    public static void fotomuka(hasilscanlogin activity, boolean end){
+
+        activity.fotomuka=end;
+
+        String carddd = activity.clientId;
+        carddd = Uri.encode(carddd );
+        final String address=  "http://203.0.113.10:8585/api/fotomuka?clientid="+carddd+"&cabang="+Uri.encode(activity.cabang);
+
+        TextRequest request;
+        request = new TextRequest (0,address, new ScanLoginCallback(activity,end),
+                new ScanLoginCallback(activity, end));
+
+        RequestQueues.get(activity).add(request);
+    }
+    public void afterfoto(boolean fotomuka){
+
+        loadpageheader();
+        if (fotomuka)
+            showalert(clientName);
+    }
+    public void showalert(String msg){
+        String message ="Halo Ibu "+msg;
+        new ConfirmDialog(this, message, new LoginCheckCallback(this,msg)).show();
+    }
+    public FingerprintPrompt biometricPrompt;
+    public v_2 promptInfo;
+
+    public String cabang;
+    public String clientId;
+    public String clientName;
+    public String kodec;
+    public String date;
+    public String cardid;
+    public String androidId;
+    public boolean bersued = false;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 201) {
+            if (resultCode == RESULT_OK) {
+                afterfoto(fotomuka);
+            } else {
+                android.widget.Toast.makeText(this, "Foto muka wajib diambil untuk melanjutkan", android.widget.Toast.LENGTH_LONG).show();
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                finish();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hasilscansimpanan);
+        getHostActionBar().setTitle("MDGO");
+        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        Button blapor =(Button) findViewById(R.id.bLapor);
+        blapor.setVisibility(View.GONE);
+        View v= (View) findViewById(android.R.id.content);
+
+        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+        prefs = getSharedPreferences("id.co.ixvonex.mdgo", MODE_PRIVATE);
+        prefsEdit = prefs.edit();
+        c0_2.q(webView);
+        String incomingScan = getIntent().getExtras().getString("HasilScan");
+        byte[] data = Base64.decode(incomingScan, Base64.DEFAULT);
+        String textfromBase64 = new String(data);
+
+        // scanned card payload: cabang|clientId|clientName
+        String[] cards = textfromBase64.split("\\|");
+
+        if (cards.length<2){
+            Toast.makeText(this.getApplicationContext(),"Harap Scan Kartu Anggota Contoh",Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        } else {
+            cabang = cards[0];
+            clientId = cards[1];
+            clientName = cards.length > 2 ? cards[2] : clientId;
+            String data1 = cabang+"|"+clientId+"|"+clientName;
+            kodec = Base64.encodeToString (data1.getBytes(),Base64.NO_WRAP);
+            prefsEdit.putString("kodec",kodec).apply();
+            prefsEdit.putString("clientname",clientName).apply();
+            prefsEdit.putString("clientid",clientId).apply();
+            prefsEdit.putString("cab",cabang).apply();
+
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            date =dateFormat.format(new Date());
+            cardid = clientId.replace("/","-");
+            androidId = Settings.Secure.getString(this.getContentResolver(),
+                    Settings.Secure.ANDROID_ID);
+
+            LoginStatusChecker.check(this, cabang,cardid,new LoginCheckCallback(this,clientId));
+
+            b0_2.b(this,null,cabang,clientId);
+
+            Executor executor;
+            w_2 resultCallback;
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    executor = MainThreadExecutors.get(this);
+                } else {
+                    Handler handler = new Handler(this.getMainLooper());
+                    executor = new n_2(handler);
+                }
+
+                resultCallback = new w_2(this,2);
+                biometricPrompt = new FingerprintPrompt(hasilscanlogin.this, executor, resultCallback);
+                v_2 promptBuilder = new v_2();
+                promptBuilder.a = "Simpan Finger Print";
+                promptBuilder.b = "Masukan Finger Print Anda, untuk menyimpan sesi";
+                promptBuilder.d = "Gak Perlu";
+                promptInfo = promptBuilder.a();
+                v_2 loginPromptBuilder = new v_2();
+                loginPromptBuilder.a = "Login Finger Print";
+                loginPromptBuilder.b = "Masukan Finger Print Anda";
+                loginPromptBuilder.d = "Gak Perlu";
+                loginPromptBuilder.a();
+        }
+
+    }
+    public void loadpageheader() {
+        String nama_cabang = prefs.getString("nama_cabang","");
+        String nama = Uri.encode(clientName);
+        String cabs = Uri.encode(cabang);
+        String nama_cab = Uri.encode(nama_cabang);
+        String ss = h_2.k("login?scan=")+Uri.encode(clientId)+"&nama="+nama+"&cab="+cabs+"&nama_cab="+nama_cab+"&saved="+(bersued?"1":"0");
+        webView.loadUrl(ss);
+        webView.setWebViewClient(new ActivityWebClient(this, 2));
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent ut = new Intent(this, MainActivity.class);
+        startActivity(ut);
+        finish();
+        return super.onOptionsItemSelected(item);
+    }
+}

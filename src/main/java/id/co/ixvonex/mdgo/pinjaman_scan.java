@@ -1,0 +1,148 @@
+package id.co.ixvonex.mdgo;
+
+import a8.d_2;
+import a8.e_2;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.p3_2;
+
+import app.liveness.IndexedTask;
+import app.liveness.ScanFrameAnalyzer;
+import app.liveness.TranslationYUpdater;
+import app.scan.ScanHandler;
+import app.services.CallbackHandler;
+import app.tasks.PostedTask;
+
+import com.otaliastudios.cameraview.CameraView;
+
+import e.m_2;
+
+import j7.a_2;
+
+import m8.b_2;
+
+import widget.SwitchListener;
+
+import app.data.model.cd;
+
+/**
+ * Member-card scan screen for the loan flow, using the back camera. The result is handled by the
+ * listeners attached in scanBitmap.
+ */
+public class pinjaman_scan extends m_2 {
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public p3_2 stateSwitch;
+    public CameraView cameraView;
+    public boolean scanned = false;
+    public static final int DEFAULT_MODE = 0;
+    /**
+     * Built when the activity is constructed, so it posts to the main looper.
+     */
+    public final Handler handler = new Handler();
+    @Override
+    public final void onBackPressed() {
+        // Back always opens MainActivity and closes this screen, instead of returning to whatever
+        // launched it.
+        Intent intent = new Intent(pinjaman_scan.this, MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pinjaman_scan);
+        cameraView = findViewById(R.id.camera);
+
+        ImageView imageView = findViewById(R.id.myImageView);
+        // Lets CameraView open and close the camera with this activity's lifecycle.
+        cameraView.setLifecycleOwner(this);
+
+        Bundle extras=getIntent().getExtras();
+        prefs = getSharedPreferences("id.co.ixvonex.hriskomida", Context.MODE_PRIVATE);
+        stateSwitch = (p3_2) findViewById(R.id.gantifoto);
+        prefsEditor = prefs.edit();
+        z().k("Scan Kartu Anggota");
+        z().i(true);
+
+        cameraView.setFacing(e_2.BACK);
+        cameraView.i(m8.a_2.TAP, b_2.TAKE_PICTURE);
+        cameraView.setEngine(d_2.CAMERA1);
+        cameraView.setFrameProcessingFormat(ImageFormat.YUV_420_888);
+        // Written true on every create, before the first onResume reads it, so the switch always
+        // starts checked. apply() updates the in-memory value at once even though the disk write
+        // is deferred.
+        prefsEditor.putBoolean("switch_states", true);
+        prefsEditor.apply();
+
+        // Load garis scan dan beri efek blinking
+        View garis = findViewById(R.id.garis);
+        Animation blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.kedip);
+        garis.startAnimation(blinkAnimation);
+
+        // Load animasi naikturun
+        Animation naikTurunAnimation = AnimationUtils.loadAnimation(this, R.anim.naikturun);
+
+        // Animasi naik turun dinamis
+        ValueAnimator animator = ValueAnimator.ofFloat(-200f, 200f);
+        animator.setDuration(1800);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(new TranslationYUpdater(garis,2));
+        animator.start();
+
+
+        stateSwitch.setOnCheckedChangeListener(new SwitchListener(this,4));
+        cameraView.d(new ScanFrameAnalyzer(this,2));
+        cameraView.b(new IndexedTask(this,3));
+    }
+
+    /**
+     * The flag is set first, so it is already true when the delayed task or either result listener
+     * runs.
+     */
+    public static void scanBitmap(pinjaman_scan activity, Bitmap croppedBitmap) {
+        activity.scanned = true;
+        // Runs 500 ms later on the looper this handler was built on.
+        activity.handler.postDelayed(new PostedTask(activity,25), 500);
+        a_2 image = a_2.a(croppedBitmap);
+        // At most one of these two listeners fires for the task.
+        cd.d().e(image)
+                .addOnSuccessListener(new CallbackHandler(activity, 18))
+                .addOnFailureListener(new ScanHandler(activity, 16));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Only Up finishes here, and unlike Back it does not start MainActivity.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The false default applies only if the key is absent. Reading it on each resume restores
+        // the switch when returning to this screen.
+        boolean switchState = prefs.getBoolean("switch_states", false);
+        stateSwitch.setChecked(switchState);
+    }
+}

@@ -1,0 +1,60 @@
+package id.co.ixvonex.mdgo;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import app.liveness.ActivityWebClient;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
+
+import e.m_2;
+
+/**
+ * Shows, in a WebView, the URL returned for the key "produkpinjaman".
+ */
+public class produkpinjaman_activity extends m_2 {
+    public WebView webView;
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Reuses the savings result layout, so its view ids carry those names.
+        setContentView(R.layout.activity_hasilscansimpanan);
+        z().k("Produk Pinjaman");
+        z().i(true);
+        Button bLapor;
+
+        bLapor = findViewById(R.id.bLapor);
+        // The shared layout has a report button that this screen does not use.
+        bLapor.setVisibility(View.GONE);
+
+
+        // Inisialisasi WebView dengan id dari layout
+        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+
+        c0_2.q(webView);
+
+        // Memuat halaman dari URL
+        String url;
+        url = h_2.k("produkpinjaman");
+        webView.loadUrl(url);
+        webView.setWebViewClient(new ActivityWebClient(this, 7));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Any menu item closes the screen, not only Up.
+        finish();
+        return super.onOptionsItemSelected(item);
+    }
+}

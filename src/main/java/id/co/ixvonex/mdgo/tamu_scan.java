@@ -1,0 +1,135 @@
+package id.co.ixvonex.mdgo;
+
+import a8.d_2;
+import a8.e_2;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.p3_2;
+
+import app.liveness.BarcodeResultHandler;
+import app.liveness.IndexedTask;
+import app.liveness.OwnCardRunnable;
+import app.liveness.ScanFrameAnalyzer;
+import app.liveness.TranslationYUpdater;
+
+import com.otaliastudios.cameraview.CameraView;
+
+import e.m_2;
+
+import j7.a_2;
+
+import m8.b_2;
+
+import widget.SwitchListener;
+
+import app.data.model.cd;
+
+/**
+ * Guest-card scan screen reusing the savings scan layout. The result goes to BarcodeResultHandler.
+ */
+public class tamu_scan extends m_2 {
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public p3_2 stateSwitch;
+    public CameraView cameraView;
+    public boolean scanned =false;
+    public static final int DEFAULT_MODE = 0;
+    /**
+     * Built when the activity is constructed, so it posts to the main looper.
+     */
+    public final Handler handler = new Handler();
+    @Override
+    public final void onBackPressed() {
+        // Back only closes this screen, returning to whatever started it.
+        finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_simpanan_scan);
+        cameraView = findViewById(R.id.camera);
+
+        ImageView imageView = findViewById(R.id.myImageView);
+        cameraView.setLifecycleOwner(this);
+
+        prefs = getSharedPreferences("id.co.ixvonex.hriskomida", Context.MODE_PRIVATE);
+        stateSwitch = (p3_2) findViewById(R.id.gantifoto);
+        prefsEditor = prefs.edit();
+        z().k("Scan Kartu Tamu");
+        z().i(true);
+
+        cameraView.setFacing(e_2.BACK);
+        cameraView.i(m8.a_2.TAP, b_2.TAKE_PICTURE);
+        cameraView.setEngine(d_2.CAMERA1);
+        cameraView.setFrameProcessingFormat(ImageFormat.YUV_420_888);
+        // Written true on every create, before the first onResume reads it, so the switch always
+        // starts checked. apply() updates the in-memory value at once.
+        prefsEditor.putBoolean("switch_states", true);
+        prefsEditor.apply();
+
+        // Load garis scan dan beri efek blinking
+        View garis = findViewById(R.id.garis);
+        Animation blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.kedip);
+        garis.startAnimation(blinkAnimation);
+
+        // Animasi naik turun dinamis
+        ValueAnimator animator = ValueAnimator.ofFloat(-200f, 200f);
+        animator.setDuration(1800);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(new TranslationYUpdater(garis,4));
+        animator.start();
+
+
+        stateSwitch.setOnCheckedChangeListener(new SwitchListener(this,6));
+        cameraView.d(new ScanFrameAnalyzer(this,4));
+        cameraView.b(new IndexedTask(this,5));
+    }
+
+    /**
+     * The flag is set first, so it is already true when the delayed task or either listener runs.
+     */
+    public static void scanBitmap(tamu_scan activity, Bitmap croppedBitmap) {
+        activity.scanned = true;
+        // Runs 500 ms later on the looper this handler was built on.
+        activity.handler.postDelayed(new OwnCardRunnable(activity,0), 500);
+        a_2 image = a_2.a(croppedBitmap);
+        // Success and failure each get their own BarcodeResultHandler instance. At most one of
+        // them fires.
+        cd.d().e(image)
+                .addOnSuccessListener(new BarcodeResultHandler(activity))
+                .addOnFailureListener(new BarcodeResultHandler(activity));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The false default applies only if the key is absent. Reading it on each resume restores
+        // the switch after returning.
+        boolean switchState = prefs.getBoolean("switch_states", false);
+        stateSwitch.setChecked(switchState);
+    }
+}
