@@ -58,7 +58,7 @@ public final class ScreenEngagement {
                     // method returns without finishing the activity.
                     if (startTime > lastTime){
                         if(jns.equals("sidik")){
-                           ((MainActivity)owner).fingerprintPrompt.j(((MainActivity)owner).fingerprintPromptInfo);
+                           ((MainActivity)owner).biometricPrompt.j(((MainActivity)owner).promptInfo);
 
                         } else if(jns.equals(("pin"))){
                             intent = new Intent(((MainActivity)owner), InputPinVerifikasiActivity.class);
@@ -81,15 +81,15 @@ public final class ScreenEngagement {
                         }
 
                         // The result screen receives the scan result as "HasilScan".
-                        intent.putExtra("HasilScan", ((MainActivity)owner).scanResult);
+                        intent.putExtra("HasilScan", ((MainActivity)owner).sessionData);
 
                     }
                 } else {
-                    ((MainActivity)owner).preferences.edit().putBoolean("loginsidik", false).apply();
-                   ((MainActivity)owner).preferences.edit().putString("user_pin", null).apply();
-                   ((MainActivity)owner).preferences.edit().putString("clientid", null).apply();
-                   ((MainActivity)owner).preferences.edit().putString("kodec", null).apply();
-                   ((MainActivity)owner).preferences.edit().putLong("token_expire", 0).apply();
+                    ((MainActivity)owner).prefs.edit().putBoolean("loginsidik", false).apply();
+                   ((MainActivity)owner).prefs.edit().putString("user_pin", null).apply();
+                   ((MainActivity)owner).prefs.edit().putString("clientid", null).apply();
+                   ((MainActivity)owner).prefs.edit().putString("kodec", null).apply();
+                   ((MainActivity)owner).prefs.edit().putLong("token_expire", 0).apply();
                         
                     // On failure, the stored login keys are cleared before the scan screen for
                     // payload is chosen.

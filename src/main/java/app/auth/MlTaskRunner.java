@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
 public final class MlTaskRunner {
     public static MlTaskRunner instance;
     public static final Object lock = new Object();
-    public final t3.b_2 handler;
+    public final ipc.MainHandler handler;
 
     public MlTaskRunner(Looper looper) {
-        this.handler = new t3.b_2(looper, 1);
+        this.handler = new ipc.MainHandler(looper, 1);
     }
 
     /**

@@ -224,7 +224,7 @@ public class ObjectWrapper implements x1_2, q_2, z_2, c0.l_2, k0.f_2, p0.c_2, t1
     }
 
     /**
-     * Yields the stored value when one is present. Otherwise the task fails with Status.e.
+     * Yields the stored value when one is present. Otherwise the task fails with Status.RESULT_INTERNAL_ERROR.
      */
     @Override
     public final Task then(Object obj) {
@@ -234,7 +234,7 @@ public class ObjectWrapper implements x1_2, q_2, z_2, c0.l_2, k0.f_2, p0.c_2, t1
         if (atomicReference.get() != null) {
             return Tasks.forResult((k3.c_2) atomicReference.get());
         }
-        return Tasks.forException(new com.google.android.gms.common.api.d_2(Status.e));
+        return Tasks.forException(new com.google.android.gms.common.api.d_2(Status.RESULT_INTERNAL_ERROR));
     }
 
     @Override

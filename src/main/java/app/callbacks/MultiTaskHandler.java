@@ -64,11 +64,11 @@ import app.database.NodePath;
 import app.database.Repository;
 import app.database.TokenChangeListener;
 import app.listeners.ActionCallback;
-import app.model.LoanPaymentItem;
+import app.model.LoanItem;
 import app.model.SavingsItem;
 import app.recaptcha.RecaptchaCall;
 import app.runnables.IndexedRunnable;
-import app.scan.Barcode;
+import g7.a_2;
 import app.sync.PendingUpdate;
 import app.sync.SyncCallback;
 import app.util.Checks;
@@ -208,7 +208,7 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
                   // Only the paid total and the remainder get the "Rp." prefix. Principal and
                   // nisbah are formatted without it.
                   int i7 = jSONObject.getInt("sisa");
-                  ((daftar_pinjaman) target).items.add(new LoanPaymentItem(str2, str9, str10, str11, str12, "Rp." + daftar_pinjaman.formatAmount((daftar_pinjaman.removeMinusSign(String.valueOf(i7)))), str7));
+                  ((daftar_pinjaman) target).items.add(new LoanItem(str2, str9, str10, str11, str12, "Rp." + daftar_pinjaman.formatAmount((daftar_pinjaman.removeMinusSign(String.valueOf(i7)))), str7));
                }
                ((ProgressBar) ((daftar_pinjaman) target).findViewById(R.id.loadingProgressBar)).setVisibility(View.GONE);
                ((daftar_pinjaman) target).adapter = new MutasiAdapter(((daftar_pinjaman) target).items, 0);
@@ -443,7 +443,7 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
             // Each barcode starts its own hasilscaninfo activity with its raw value. An empty list
             // starts nothing and leaves the camera running.
             for (int i=0;i<barcodes.size();i++) {
-               Barcode barcode = (Barcode) barcodes.get(i);
+               a_2 barcode = (a_2) barcodes.get(i);
 
                String value = barcode.getRawValue();
 

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.c4_2;
 import app.appinfo.AppInstance;
 import app.camera.BitmapCallback;
 import app.checks.ValueChecks;
-import app.components.ComponentKey;
-import app.components.InstanceFactory;
+import components.ComponentKey;
+import components.InstanceFactory;
 import app.context.EventContext;
 import app.deferred.ProviderHandler;
 import app.deferred.ValueProvider;
@@ -126,7 +126,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
                 ActivityHolder holder = (ActivityHolder) target;
                 if (bitmap != null) {
                     LivenessCheckActivity activity = (LivenessCheckActivity) holder.activity;
-                    if (!activity.mirrored) {
+                    if (!activity.isBusy) {
                         Matrix matrix = new Matrix();
                         // Scaling x by -1 flips the image left to right, so frames are mirrored
                         // only when the activity has not already mirrored them.
@@ -136,7 +136,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
                     activity.capturedBitmap = bitmap;
                     // View.post runs the update on the UI thread, since the callback may arrive on
                     // another thread.
-                    activity.previewView.post(new p_2(15, activity, bitmap));
+                    activity.photoPreview.post(new p_2(15, activity, bitmap));
                 }
                 return;
             }
@@ -340,7 +340,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
                 // The page URL is built from the scan code; the client is attached after the load
                 // is started.
                 activity.webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.h_2.k("anggota?scan=")
-                        + activity.scanCode);
+                        + activity.clientId);
                 activity.webView.setWebViewClient(new AppWebViewClient(activity));
                 return;
             }
@@ -348,7 +348,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
                 hasilscanpinjaman activity = (hasilscanpinjaman) target;
                 Location location = (Location) result;
                 activity.webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.h_2.k("pinjaman?scan=")
-                        + activity.scanCode);
+                        + activity.clientId);
                 activity.webView.setWebViewClient(new AppWebViewClient(activity));
                 return;
             }
@@ -356,7 +356,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
                 hasilscansimpanan activity = (hasilscansimpanan) target;
                 Location location = (Location) result;
                 activity.webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.h_2.k("simpanan?scan=")
-                        + activity.scanCode);
+                        + activity.clientId);
                 activity.webView.setWebViewClient(new AppWebViewClient(activity));
                 return;
             }

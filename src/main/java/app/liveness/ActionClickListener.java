@@ -19,12 +19,12 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model.SavingsItem;
+import model.SavingsItem;
 
 /**
  * mode sets the types of owner, payload and item. Mode 0 expects Dialog, activity and Intent. Mode
  * 1 expects LogHariIniActivity, a List of SavingsItem and a SavingsItem. Any other mode expects
- * SavingsAccountAdapter, SavingsAccountViewHolder and SavingsAccount. A mismatch throws
+ * WithdrawalAdapter, SaldoViewHolder and SaldoItem. A mismatch throws
  * ClassCastException on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -85,14 +85,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             String accountNo;
                             // A null account number becomes "" so the accountno key is always
                             // present, since JSONObject.put with a null value removes the key.
-                            if (entry.accountNo == null) {
+                            if (entry.kodeSimpanan == null) {
                                 accountNo = "";
                             } else {
-                                accountNo = entry.accountNo;
+                                accountNo = entry.kodeSimpanan;
                             }
                             entryJson.put("accountno", accountNo);
-                            entryJson.put("jenis", entry.jenis);
-                            entryJson.put("jumlah", entry.amount);
+                            entryJson.put("jenis", entry.jenisSimpanan);
+                            entryJson.put("jumlah", entry.jumlah);
                             entries.put(entryJson);
                         }
                     }
@@ -120,9 +120,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                SavingsAccountAdapter adapter = (SavingsAccountAdapter) owner;
-                SavingsAccountViewHolder holder = (SavingsAccountViewHolder) payload;
-                SavingsAccount account = (SavingsAccount) item;
+                WithdrawalAdapter adapter = (WithdrawalAdapter) owner;
+                SaldoViewHolder holder = (SaldoViewHolder) payload;
+                SaldoItem account = (SaldoItem) item;
                 int previousPosition = adapter.selectedPosition;
                 adapter.selectedPosition = holder.getBindingAdapterPosition();
                 // A negative previous position means no earlier row to redraw; otherwise both the

@@ -39,7 +39,7 @@ import app.data.model.ActivityLauncher;
 import app.services.CallbackHandler;
 import app.callbacks.MultiTaskHandler;
 import hosts.SimpananHost;
-import ui.SnackbarHelper;
+import snackbar.SnackbarHelper;
 
 public final class ActivityWebClient extends WebViewClient {
     public final int screenId;

@@ -294,7 +294,7 @@ public final class AppWebViewClient extends WebViewClient {
             Intent lapor = new Intent(host, id.co.ixvonex.mdgo.lapor.class);
             lapor.putExtra("jenis", "info data diri");
             lapor.putExtra("agt", host.clientId);
-            x3.dd.k(host, host, lapor);
+            app.data.model.ActivityLauncher.launch(host, host, lapor);
             return true;
         }
         return false;
@@ -306,7 +306,7 @@ public final class AppWebViewClient extends WebViewClient {
             Intent lapor = new Intent(host, id.co.ixvonex.mdgo.lapor.class);
             lapor.putExtra("jenis", "pinjaman");
             lapor.putExtra("agt", host.clientId);
-            x3.dd.k(host, host, lapor);
+            app.data.model.ActivityLauncher.launch(host, host, lapor);
             return true;
         }
         if (url.contains("cekmutasipinjaman.php")) {
@@ -345,7 +345,7 @@ public final class AppWebViewClient extends WebViewClient {
             Intent lapor = new Intent(host, id.co.ixvonex.mdgo.lapor.class);
             lapor.putExtra("jenis", "simpanan");
             lapor.putExtra("agt", host.clientId);
-            x3.dd.k(host, host, lapor);
+            app.data.model.ActivityLauncher.launch(host, host, lapor);
             return true;
         }
         if (url.contains("cekmutasi.php")) {

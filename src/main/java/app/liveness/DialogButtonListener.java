@@ -3,7 +3,7 @@ package app.liveness;
 import android.view.View;
 
 import app.scan.ScanHandler;
-import app.store.LoginStore;
+import app.data.model.ActivityLogger;
 import id.co.ixvonex.mdgo.hasilscanlogin;
 
 public final class DialogButtonListener
@@ -28,10 +28,10 @@ implements View.OnClickListener {
                 callback.getClass();
                 long tokenExpire = System.currentTimeMillis() + 300000L;
                 hasilscanlogin activity = callback.activity;
-                activity.prefsEditor.putString("token", activity.clientId);
-                activity.prefsEditor.putLong("token_expire", tokenExpire);
-                activity.prefsEditor.apply();
-                LoginStore.saveLoginStatus(activity.getApplicationContext(), activity.cabang, activity.safeClientId, activity.clientName, activity.androidId, activity.scanDate, "tidak", "");
+                activity.prefsEdit.putString("token", activity.clientId);
+                activity.prefsEdit.putLong("token_expire", tokenExpire);
+                activity.prefsEdit.apply();
+                ActivityLogger.record(activity.getApplicationContext(), activity.cabang, activity.cardid, activity.clientName, activity.androidId, activity.date, "tidak", "");
                 this.dialog.dismiss();
                 return;
             }

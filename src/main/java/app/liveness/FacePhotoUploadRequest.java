@@ -1,5 +1,7 @@
 package app.liveness;
 
+import id.co.ixvonex.mdgo.ServerAddress;
+
 import android.util.Log;
 
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
@@ -13,7 +15,7 @@ public final class FacePhotoUploadRequest extends o1.i_2 {
     public final String clientId;
 
     public FacePhotoUploadRequest(LivenessCheckActivity activity, LivenessResultCallback2 listener, UploadResultCallback errorListener, byte[] photo, String cabang, String clientId) {
-        super(1, "http://203.0.113.10:8585/api/uploadfotomuka", listener, errorListener);
+        super(1, ServerAddress.of("http://203.0.113.10:8585/api/uploadfotomuka"), listener, errorListener);
         this.activity = activity;
         this.photo = photo;
         this.cabang = cabang;
@@ -30,7 +32,7 @@ public final class FacePhotoUploadRequest extends o1.i_2 {
         byte[] photo = this.photo;
         String cabang = this.cabang;
         String clientId = this.clientId;
-        int classInit = LivenessCheckActivity.classInit;
+        int classInit = LivenessCheckActivity.DEFAULT_STATE;
         this.activity.getClass();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {

@@ -1,5 +1,7 @@
 package app.liveness;
 
+import id.co.ixvonex.mdgo.ServerAddress;
+
 import android.graphics.Bitmap;
 import android.util.Base64;
 import android.view.View;
@@ -8,7 +10,8 @@ import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
 import java.io.ByteArrayOutputStream;
 
-import app.data.model.mb;
+import network.RequestQueueProvider;
+import retry.TimeoutRetryPolicy;
 
 public final class LivenessClickListener implements View.OnClickListener {
     // 0: retake the photo, otherwise: upload the captured photo
@@ -74,25 +77,25 @@ public final class LivenessClickListener implements View.OnClickListener {
                     if (nama == null) nama = "";
                     final String namaFinal = nama;
 
-                    String url = h5.a_2.f("http://203.0.113.10:8585/api/faceverifyconfig/check?cabang=", idCabangFinal);
+                    String url = h5.a_2.f(ServerAddress.of("http://203.0.113.10:8585/api/faceverifyconfig/check?cabang="), idCabangFinal);
 
                     o1.i_2 request = new o1.i_2(0, url,
                             new LivenessUploadCallback(activity, imageBytes, idCabangFinal, acctIdFinal, namaFinal, 2),
                             new LivenessUploadCallback(activity, imageBytes, idCabangFinal, acctIdFinal, namaFinal, 3));
-                    request.C = new k0.s_2(10000);
-                    mb.a(activity.getApplicationContext()).a(request);
+                    request.C = new TimeoutRetryPolicy(10000);
+                    RequestQueueProvider.get(activity.getApplicationContext()).add(request);
                 } else {
                     String kodeSimpanan = activity.getIntent().getStringExtra("kode_simpanan");
                     String key = (kodeSimpanan == null || kodeSimpanan.isEmpty()) ? "unknown" : kodeSimpanan;
                     final String keyFinal = key;
 
-                    String url = h5.a_2.f("http://203.0.113.10:8585/api/faceverifyconfig/check?cabang=", idCabangFinal);
+                    String url = h5.a_2.f(ServerAddress.of("http://203.0.113.10:8585/api/faceverifyconfig/check?cabang="), idCabangFinal);
 
                     o1.i_2 request = new o1.i_2(0, url,
                             new LivenessUploadCallback(activity, imageBytes, idCabangFinal, acctIdFinal, keyFinal, 0),
                             new LivenessUploadCallback(activity, imageBytes, idCabangFinal, acctIdFinal, keyFinal, 1));
-                    request.C = new k0.s_2(10000);
-                    mb.a(activity.getApplicationContext()).a(request);
+                    request.C = new TimeoutRetryPolicy(10000);
+                    RequestQueueProvider.get(activity.getApplicationContext()).add(request);
                 }
                 break;
             }

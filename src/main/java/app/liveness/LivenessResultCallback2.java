@@ -1,10 +1,12 @@
 package app.liveness;
 
+import id.co.ixvonex.mdgo.ServerAddress;
+
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
 import org.json.JSONObject;
 
-public final class LivenessResultCallback2 implements network.ResultListener {
+public final class LivenessResultCallback2 implements network.ResultListener<String> {
     public final LivenessCheckActivity activity;
     public final String nik;
     public final String name;
@@ -20,7 +22,7 @@ public final class LivenessResultCallback2 implements network.ResultListener {
     }
 
     @Override
-    public final void onResult(String response) {
+    public final void onSuccess(String response) {
         String nik = this.nik;
         String name = this.name;
         String transactionId = this.transactionId;
@@ -31,10 +33,10 @@ public final class LivenessResultCallback2 implements network.ResultListener {
             // the server returns a path relative to the photo host
             photoUrl = (new JSONObject(response)).optString("url", "");
             if (!photoUrl.isEmpty()) {
-                photoUrl = "http://203.0.113.10:8585".concat(photoUrl);
+                photoUrl = ServerAddress.of("http://203.0.113.10:8585").concat(photoUrl);
             }
         } catch (Exception e) {
-            activity.submitFacePhoto(nik, name, "", transactionId);
+            activity.registerFacePhoto(nik, name, "", transactionId);
             return;
         }
 
@@ -47,9 +49,9 @@ public final class LivenessResultCallback2 implements network.ResultListener {
                 return;
             }
 
-            activity.submitFacePhoto(nik, name, photoUrl, transactionId);
+            activity.registerFacePhoto(nik, name, photoUrl, transactionId);
         } catch (Exception e) {
-            activity.submitFacePhoto(nik, name, "", transactionId);
+            activity.registerFacePhoto(nik, name, "", transactionId);
         }
 
     }

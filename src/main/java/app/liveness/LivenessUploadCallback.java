@@ -38,7 +38,7 @@ public final class LivenessUploadCallback implements ResultListener<String>, Err
         String requestId;
         String detail;
         switch (this.mode) {
-            case 1:
+            case 3:
                 livenessCheckActivity = this.activity;
                 photo = this.photo;
                 userId = this.userId;
@@ -68,7 +68,7 @@ public final class LivenessUploadCallback implements ResultListener<String>, Err
         int mode = this.mode;
         LivenessCheckActivity target;
         switch (mode) {
-            case 0:
+            case 2:
                 target = this.activity;
                 photo = this.photo;
                 userId = this.userId;

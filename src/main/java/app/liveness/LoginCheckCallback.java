@@ -22,10 +22,10 @@ implements LoginCallback {
 
     @Override
     public final void onNotFound(String message) {
-        int classInit = hasilscanlogin.classInit;
+        int classInit = hasilscanlogin.defaultFlag;
         hasilscanlogin activity = this.activity;
-        activity.loadLoginPage();
-        activity.showGreeting(activity.clientName);
+        activity.loadpageheader();
+        activity.showalert(activity.clientName);
     }
 
     @Override
@@ -55,7 +55,7 @@ implements LoginCallback {
                 return;
             }
             activity.prefs.edit().putString("nama_cabang", namaCabang).apply();
-            activity.savedFlag = true;
+            activity.bersued = true;
         } else {
             if ("tidak".equalsIgnoreCase(status)) {
                 long tokenExpire = activity.prefs.getLong("token_expire", 0L);
@@ -63,15 +63,15 @@ implements LoginCallback {
                     expired = true;
                 }
             } else {
-                hasilscanlogin.fetchFotoMuka(activity, true);
+                hasilscanlogin.fotomuka(activity, true);
                 return;
             }
         }
-        hasilscanlogin.fetchFotoMuka(activity, expired);
+        hasilscanlogin.fotomuka(activity, expired);
     }
 
     @Override
     public final void onError() {
-        hasilscanlogin.fetchFotoMuka(this.activity, true);
+        hasilscanlogin.fotomuka(this.activity, true);
     }
 }

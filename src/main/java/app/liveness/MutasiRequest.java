@@ -1,7 +1,9 @@
 package app.liveness;
 
+import id.co.ixvonex.mdgo.ServerAddress;
+
 import app.callbacks.MultiTaskHandler;
-import app.simpanan.SimpananHost;
+import hosts.SimpananHost;
 import id.co.ixvonex.mdgo.daftar_simpanan;
 
 import java.util.HashMap;
@@ -12,7 +14,7 @@ public final class MutasiRequest extends o1.i_2 {
     public final String limit;
 
     public MutasiRequest(MultiTaskHandler listener, SimpananHost errorListener, String offset, String limit) {
-        super(1, "http://203.0.113.10:8585/api/mutasi", listener, errorListener);
+        super(1, ServerAddress.of("http://203.0.113.10:8585/api/mutasi"), listener::handleResponse, errorListener);
         this.offset = offset;
         this.limit = limit;
     }

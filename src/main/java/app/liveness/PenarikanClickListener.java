@@ -2,7 +2,7 @@ package app.liveness;
 
 import android.view.View;
 
-import app.model.SavingsItem;
+import model.SavingsItem;
 
 /**
  * Row button click: mode 0 runs the adapter's qrAction, any other mode runs its photoAction,
@@ -29,7 +29,7 @@ public final class PenarikanClickListener implements View.OnClickListener {
                 ((PenarikanItemAction) owner.qrAction).handle(item);
                 return;
             default:
-                ((PenarikanItemAction) owner.photoAction).handle(item);
+                ((PenarikanItemAction) owner.fotoAction).handle(item);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import id.co.ixvonex.mdgo.LogHariIniActivity;
 import id.co.ixvonex.mdgo.QrPenarikanActivity;
 import id.co.ixvonex.mdgo.R;
 
-import app.model.SavingsItem;
+import model.SavingsItem;
 
 /**
  * Aksi untuk item log penarikan: mode 1 membuka QR penarikan, mode lain menampilkan foto penarikan.
@@ -44,21 +44,21 @@ public final class PenarikanItemAction {
                 LogHariIniActivity activity = this.activity;
                 Intent intent = new Intent(activity, QrPenarikanActivity.class);
                 intent.putExtra("HasilScan", activity.scanResult);
-                intent.putExtra("jenis_simpanan", item.jenis);
+                intent.putExtra("jenis_simpanan", item.jenisSimpanan);
                 // kode_simpanan and foto_path are sent as empty strings, so the QR screen reads ""
                 // for them rather than null.
                 intent.putExtra("kode_simpanan", "");
-                intent.putExtra("jumlah", item.amount);
+                intent.putExtra("jumlah", item.jumlah);
                 intent.putExtra("foto_path", "");
-                intent.putExtra("kode_qr_existing", item.qrCode);
-                intent.putExtra("nama_override", item.name);
+                intent.putExtra("kode_qr_existing", item.kodeQr);
+                intent.putExtra("nama_override", item.nama);
                 activity.startActivity(intent);
                 break;
             }
             default: {
                 int value = LogHariIniActivity.DEFAULT_VALUE;
                 LogHariIniActivity activity = this.activity;
-                String photoPath = item.photoPath;
+                String photoPath = item.fotoUrl;
                 Dialog dialog = new Dialog(activity);
                 // Must run before setContentView, because requesting a window feature after the
                 // content is set throws.

@@ -1,5 +1,7 @@
 package app.liveness;
 
+import id.co.ixvonex.mdgo.ServerAddress;
+
 import android.util.Log;
 
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
@@ -14,7 +16,7 @@ public final class PhotoUploadRequest extends o1.i_2 {
     public final String kodeSimpanan;
 
     public PhotoUploadRequest(LivenessCheckActivity activity, UrlResponseCallback listener, UploadResultCallback errorListener, byte[] photo, String cabang, String clientId, String kodeSimpanan) {
-        super(1, "http://203.0.113.10:8585/api/uploadfoto", listener, errorListener);
+        super(1, ServerAddress.of("http://203.0.113.10:8585/api/uploadfoto"), listener, errorListener);
         this.activity = activity;
         this.photo = photo;
         this.cabang = cabang;
@@ -33,7 +35,7 @@ public final class PhotoUploadRequest extends o1.i_2 {
         String cabang = this.cabang;
         String clientId = this.clientId;
         String kodeSimpanan = this.kodeSimpanan;
-        int classInit = LivenessCheckActivity.classInit;
+        int classInit = LivenessCheckActivity.DEFAULT_STATE;
         this.activity.getClass();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {

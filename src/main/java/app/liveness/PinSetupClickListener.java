@@ -55,7 +55,7 @@ public final class PinSetupClickListener implements View.OnClickListener {
                     Toast.makeText(inputPinActivity, "PIN disimpan", 0).show();
                     String formattedClientId = inputPinActivity.clientId.replace("/", "-");
                     int flag = AppConfig.flag;
-                    ActivityLogger.record(inputPinActivity.getApplicationContext(), inputPinActivity.branch, formattedClientId, inputPinActivity.clientName, inputPinActivity.androidId, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()), "login", "pin");
+                    ActivityLogger.record(inputPinActivity.getApplicationContext(), inputPinActivity.cabang, formattedClientId, inputPinActivity.clientName, inputPinActivity.androidId, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()), "login", "pin");
                     inputPinActivity.finish();
                 } else {
                     inputPinActivity.showError("PIN tidak cocok. Ulangi lagi.");

@@ -49,7 +49,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
                     inputPinVerifikasiActivity.showError("PIN harus 4 angka");
                 } else if (sb2.toString().equals(inputPinVerifikasiActivity.userPin)) {
                     try {
-                        String decoded = new String(Base64.decode(inputPinVerifikasiActivity.clientCode, 0));
+                        String decoded = new String(Base64.decode(inputPinVerifikasiActivity.kodec, 0));
                         if (decoded.split("\\|").length >= 2) {
                             String branch = decoded.split("\\|")[0];
                             String clientId = decoded.split("\\|")[1].replace("/", "-");
@@ -65,7 +65,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                     }
-                    String destination = inputPinVerifikasiActivity.destination;
+                    String destination = inputPinVerifikasiActivity.tujuan;
                     Intent intent = null;
                     if (destination.equals("simpanan")) {
                         intent = new Intent(inputPinVerifikasiActivity, hasilscansimpanan.class);
@@ -76,7 +76,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
                     } else if (destination.equals("login")) {
                         intent = new Intent(inputPinVerifikasiActivity, hasilscanlogin.class);
                     }
-                    intent.putExtra("HasilScan", inputPinVerifikasiActivity.clientCode);
+                    intent.putExtra("HasilScan", inputPinVerifikasiActivity.kodec);
                     inputPinVerifikasiActivity.startActivity(intent);
                     long j = 300000;
                     long currentTimeMillis = System.currentTimeMillis() + j;

@@ -18,13 +18,13 @@ n1.m_2 {
 
     @Override
     public final void d(n1.p_2 error) {
-        int classInit = hasilscantamu.classInit;
+        int classInit = hasilscantamu.defaultFlag;
         this.activity.loadTamuPage();
     }
 
     @Override
     public final void f(String response) {
-        int classInit = hasilscantamu.classInit;
+        int classInit = hasilscantamu.defaultFlag;
         hasilscantamu activity = this.activity;
         activity.getClass();
         try {

@@ -20,20 +20,20 @@ n1.m_2 {
 
     @Override
     public final void d(n1.p_2 error) {
-        int classInit = hasilscanlogin.classInit;
-        this.activity.afterPhoto(this.loginFlag);
+        int classInit = hasilscanlogin.defaultFlag;
+        this.activity.afterfoto(this.loginFlag);
     }
 
     @Override
     public final void f(String response) {
         boolean loginFlag = this.loginFlag;
-        int classInit = hasilscanlogin.classInit;
+        int classInit = hasilscanlogin.defaultFlag;
         hasilscanlogin activity = this.activity;
         activity.getClass();
         try {
             JSONObject json = new JSONObject(response);
             if (json.optBoolean("exists", false)) {
-                activity.afterPhoto(loginFlag);
+                activity.afterfoto(loginFlag);
                 return;
             }
             Intent intent = new Intent(activity, InstruksiFotoActivity.class);
@@ -44,7 +44,7 @@ n1.m_2 {
             return;
         }
         catch (Exception exception) {
-            activity.afterPhoto(loginFlag);
+            activity.afterfoto(loginFlag);
             return;
         }
     }

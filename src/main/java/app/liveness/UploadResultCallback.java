@@ -4,11 +4,7 @@ import android.widget.Toast;
 
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
-import network.ErrorCallback;
-import network.ResponseError;
-import network.ResultListener;
-
-public final class UploadResultCallback implements ErrorCallback, ResultListener<String> {
+public final class UploadResultCallback implements n1.m_2, n1.n_2 {
     public final int mode;
     public final LivenessCheckActivity activity;
 
@@ -18,7 +14,7 @@ public final class UploadResultCallback implements ErrorCallback, ResultListener
     }
 
     @Override
-    public final void onError(ResponseError responseError) {
+    public final void d(n1.p_2 responseError) {
         LivenessCheckActivity livenessCheckActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -38,7 +34,7 @@ public final class UploadResultCallback implements ErrorCallback, ResultListener
     }
 
     @Override
-    public final void onSuccess(String response) {
+    public final void f(String response) {
         LivenessCheckActivity livenessCheckActivity = this.activity;
         livenessCheckActivity.setResult(-1);
         livenessCheckActivity.finish();

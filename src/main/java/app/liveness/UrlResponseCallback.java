@@ -1,5 +1,7 @@
 package app.liveness;
 
+import id.co.ixvonex.mdgo.ServerAddress;
+
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
 import network.ResultListener;
@@ -32,7 +34,7 @@ public final class UrlResponseCallback implements ResultListener<String> {
             JSONObject json = new JSONObject(response);
             url = json.optString("url", "");
             if (!url.isEmpty()) {
-                url = "http://203.0.113.1:8585".concat(url);
+                url = ServerAddress.of("http://203.0.113.1:8585").concat(url);
             }
         } catch (Exception e) {
             livenessCheckActivity.launchQrActivity("");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.SavingsItem;
+import model.SavingsItem;
 import g1.f0_2;
 import g1.f1_2;
 import id.co.ixvonex.mdgo.R;
@@ -37,12 +37,12 @@ public final class WithdrawalLogAdapter extends f0_2 {
                 SavingsItem item = (SavingsItem) list.get(i);
 
                 // Jenis
-                String label = item.jenis;
-                if (item.tamu) label = label + " (Tamu)";
+                String label = item.jenisSimpanan;
+                if (item.fromTamu) label = label + " (Tamu)";
                 holder2.jenisText.setText(label);
 
                 // Kode + tanggal
-                holder2.tanggalText.setText(item.kode + "  •  " + item.tanggal);
+                holder2.tanggalText.setText(item.kodeSimpanan + "  •  " + item.createdAt);
 
                 // Jumlah
                 holder2.jumlahText.setText("Rp " + this.formatRupiah(item.jumlah));
@@ -70,7 +70,7 @@ public final class WithdrawalLogAdapter extends f0_2 {
                 }
 
                 // Tombol Lihat Foto — tampil jika ada foto, untuk status apapun
-                String fotoPath = item.fotoPath;
+                String fotoPath = item.fotoUrl;
                 boolean hasFoto = fotoPath != null && !fotoPath.isEmpty();
                 holder2.fotoButton.setVisibility(hasFoto ? View.VISIBLE : View.GONE);
                 if (hasFoto) {

@@ -95,7 +95,7 @@ OnFailureListener {
             int modeIndex = q.h_2.d(mode);
             int length = current.d;
             int position = current.c;
-            e.i_2 text = current.a;
+            t7.f_2 text = current.a;
             byte[] encoded;
             if (modeIndex != 0) {
                 if (modeIndex != 1) {

@@ -28,7 +28,7 @@ import analytics.MainViewModel;
 import analytics.PreferencesStore;
 import analytics.ServiceHolder;
 
-import api.ApiClient;
+import g3.j_2;
 import api.BaseClient;
 import api.ConnectionInfo;
 
@@ -36,7 +36,7 @@ import app.auth.ModuleContext;
 import app.callbacks.MultiTaskHandler;
 import app.liveness.ActivityWebClient;
 
-import barcode.CodeFormat;
+import com.google.zxing.BarcodeFormat;
 import barcode.CodeWriter;
 
 import behavior.DismissCallback;
@@ -71,7 +71,7 @@ import connection.RealtimeConnection;
 
 import defaults.EmptyState;
 
-import ean.Ean13Encoder;
+import com.google.zxing.oned.EAN13Writer;
 
 import fonts.TypefaceCallback;
 
@@ -103,10 +103,10 @@ import location.ParcelSupport;
 
 import logging.ActivityLogger;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 import network.ResponseError;
-import network.ResponseErrorListener;
+import network.ErrorCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -114,7 +114,7 @@ import org.json.JSONException;
 import repository.Repository;
 import repository.TokenChangeListener;
 
-import scanning.Barcode;
+import app.scan.Barcode;
 
 import text.TypefaceController;
 
@@ -125,7 +125,7 @@ import views.SaldoViewHolder;
 import work.JobEntry;
 
 public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback, Continuation, TokenChangeListener,
-        CodeWriter, OnCompleteListener, ResponseErrorListener, OnSuccessListener, OnFailureListener {
+        CodeWriter, OnCompleteListener, ErrorCallback, OnSuccessListener, OnFailureListener {
     /**
      * Selects the role this instance plays. Each method casts owner to the type of its role, so a
      * mismatched owner fails with ClassCastException.
@@ -141,7 +141,7 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
         if (kind != 13) {
             this.owner = EmptyState.INSTANCE;
         } else {
-            this.owner = new Ean13Encoder(0);
+            this.owner = new EAN13Writer();
         }
     }
 
@@ -208,11 +208,11 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
     }
 
     @Override
-    public final BitGrid encode(String str, CodeFormat format, int i2, int i3, HashMap hashMap) {
-        if (format == CodeFormat.UPC_A) {
+    public final BitMatrix encode(String str, BarcodeFormat format, int i2, int i3, HashMap hashMap) {
+        if (format == BarcodeFormat.UPC_A) {
             // UPC-A is EAN-13 with a leading zero, e.g. "036000291452" is encoded as
             // "0036000291452". Every other format throws.
-            return ((Ean13Encoder) this.owner).encode(Texts.concat("0", str), CodeFormat.EAN_13, i2, i3, hashMap);
+            return ((EAN13Writer) this.owner).encode(Texts.concat("0", str), BarcodeFormat.EAN_13, i2, i3, hashMap);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
     }
@@ -322,7 +322,7 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
     }
 
     @Override
-    public final void n(ApiClient apiClient, Object obj) {
+    public final void n(j_2 apiClient, Object obj) {
         try {
             BaseClient client = (LocationClient) apiClient;
             TaskResultStub taskResultStub = new TaskResultStub((TaskCompletionSource) obj);
@@ -372,7 +372,7 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
                 d8_2.i(obtainRequest, 3, false);
                 d8_2.A(obtainRequest, x);
                 obtainRequest.writeStrongBinder(taskResultStub);
-                proxy.send(obtainRequest, 82);
+                proxy.transactVoid(obtainRequest, 82);
                 return;
             }
             // Fallback path is a blocking transact with code 7. A leading int of 0 in the reply

@@ -32,7 +32,7 @@ public class InputPinActivity extends m_2 {
     public String androidId;
 
     public final StringBuilder pinBuffer = new StringBuilder();
-    public String pinPertama = null;
+    public String pinHint = null;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

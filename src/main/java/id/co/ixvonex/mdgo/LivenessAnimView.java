@@ -10,15 +10,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import liveness.LivenessType;
+import app.liveness.LivenessStep2;
 
 /**
- * Draws a looping hint for the current LivenessType. One pass of the animator is one cycle of the
+ * Draws a looping hint for the current LivenessStep2. One pass of the animator is one cycle of the
  * gesture.
  */
 public class LivenessAnimView extends View {
 
-    public LivenessType type = LivenessType.KEDIP;
+    public LivenessStep2 type = LivenessStep2.KEDIP;
 
     public float progress = 0f;
     public ValueAnimator animator;
@@ -32,7 +32,7 @@ public class LivenessAnimView extends View {
     /**
      * Cancel first so that only one animator writes progress. The new one starts from 0.
      */
-    public void setType(LivenessType t) {
+    public void setType(LivenessStep2 t) {
         this.type = t;
         if (animator != null) animator.cancel();
         startAnimator();
@@ -75,7 +75,7 @@ public class LivenessAnimView extends View {
         paint.reset();
         paint.setAntiAlias(true);
 
-        // Relies on LivenessType's declaration order, so reordering the constants changes which
+        // Relies on LivenessStep2's declaration order, so reordering the constants changes which
         // drawing runs. Ordinals above 4 draw nothing. Cases 2 and 3 point the arrow left and
         // right.
         switch (type.ordinal()) {

@@ -17,7 +17,7 @@ import app.liveness.UploadResultCallback;
 import app.liveness.UrlResponseCallback;
 import ui.VerifyRetryCallback;
 
-import camera.Facing;
+import a8.e_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +45,7 @@ import faceapi.FaceDetectorOptions;
 import faceinternal.FaceDetectorFactory;
 import faceinternal.FaceDetectorTask;
 
-import http.NetworkRequest;
+import o1.i_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,7 +139,7 @@ public class LivenessCheckActivity extends HostActivity {
         // Default kamera DEPAN
         cameraSwitch.setChecked(false);
         cameraSwitch.setOnCheckedChangeListener(new SwitchListener(this, 1));
-        cameraView.setFacing(Facing.FRONT);
+        cameraView.setFacing(e_2.FRONT);
 
         cameraView.setLifecycleOwner(this);
 
@@ -275,7 +275,7 @@ public class LivenessCheckActivity extends HostActivity {
     }
 
     public final void registerFacePhoto(String clientId, String cabang, String fotoPath, String nama) {
-        String url = "http://203.0.113.10:8585/api/fotomuka";
+        String url = ServerAddress.of("http://203.0.113.10:8585/api/fotomuka");
         JSONObject json = new JSONObject();
         try {
             json.put("clientid", clientId);
@@ -293,21 +293,21 @@ public class LivenessCheckActivity extends HostActivity {
 
     public final void uploadFaceImage(byte[] imageBytes, String nik, String namaKolektor,
                                   String jenisSimpanan, boolean isAlreadyOpenLiveness) {
-        String url = "http://203.0.113.10:8585/api/uploadfotomuka";
+        String url = ServerAddress.of("http://203.0.113.10:8585/api/uploadfotomuka");
         Log.d("LivenessCheck", "⬆️ Upload foto muka ke " + url
                 + " (verifikasi=" + isAlreadyOpenLiveness + ")");
 
-        NetworkRequest request = new FacePhotoUploadRequest(this,
+        i_2 request = new FacePhotoUploadRequest(this,
                 new LivenessResultCallback2(this, isAlreadyOpenLiveness, namaKolektor, nik, jenisSimpanan),
                 new UploadResultCallback(this, 1),
                 imageBytes, nik, namaKolektor);
-        request.retryPolicy = new TimeoutRetryPolicy(30000);
+        request.C = new TimeoutRetryPolicy(30000);
         RequestQueueProvider.get(getApplicationContext()).add(request);
     }
 
     public final void verifyFaceOnce(String cabang, String clientId, String fotoPath) {
         mainHandler.post(new ResultUiRunnable(this, 7));
-        String url = "http://203.0.113.10:8585/api/verifywajah";
+        String url = ServerAddress.of("http://203.0.113.10:8585/api/verifywajah");
         JSONObject json = new JSONObject();
         try {
             json.put("clientid", clientId);
@@ -315,17 +315,17 @@ public class LivenessCheckActivity extends HostActivity {
             json.put("foto_path", fotoPath);
         } catch (Exception ignored) {}
 
-        NetworkRequest request = new JsonRequest(url,
+        i_2 request = new JsonRequest(url,
             new LivenessResultCallback(this, fotoPath),
             new LivenessResultCallback(this, fotoPath),
             json.toString(), 0);
-        request.retryPolicy = new TimeoutRetryPolicy(20000);
+        request.C = new TimeoutRetryPolicy(20000);
         RequestQueueProvider.get(getApplicationContext()).add(request);
     }
 
     public final void verifyFaceRetry(String clientId, String cabang, String fotoPath, String nama) {
         mainHandler.post(new ResultUiRunnable(this, 8));
-        String url = "http://203.0.113.10:8585/api/verifywajah";
+        String url = ServerAddress.of("http://203.0.113.10:8585/api/verifywajah");
         JSONObject json = new JSONObject();
         try {
             json.put("clientid", clientId);
@@ -333,25 +333,25 @@ public class LivenessCheckActivity extends HostActivity {
             json.put("foto_path", fotoPath);
         } catch (Exception ignored) {}
 
-        NetworkRequest request = new JsonRequest(url,
+        i_2 request = new JsonRequest(url,
             new VerifyRetryCallback(this, clientId, cabang, fotoPath, nama),
             new VerifyRetryCallback(this, clientId, cabang, fotoPath, nama),
             json.toString(), 1);
-        request.retryPolicy = new TimeoutRetryPolicy(20000);
+        request.C = new TimeoutRetryPolicy(20000);
         RequestQueueProvider.get(getApplicationContext()).add(request);
     }
 
     public final void uploadWithdrawalPhoto(byte[] imageBytes, String namaKolektor, String nik,
                                         String jenisSimpanan, boolean isAlreadyOpenLiveness) {
-        String url = "http://203.0.113.10:8585/api/uploadfoto";
+        String url = ServerAddress.of("http://203.0.113.10:8585/api/uploadfoto");
         Log.d("LivenessCheck", "⬆️ Upload penarikan ke " + url
                 + " (verifikasi=" + isAlreadyOpenLiveness + ")");
 
-        NetworkRequest request = new PhotoUploadRequest(this,
+        i_2 request = new PhotoUploadRequest(this,
                 new UrlResponseCallback(this, isAlreadyOpenLiveness, namaKolektor, nik),
                 new UploadResultCallback(this, 0),
                 imageBytes, namaKolektor, nik, jenisSimpanan);
-        request.retryPolicy = new TimeoutRetryPolicy(30000);
+        request.C = new TimeoutRetryPolicy(30000);
         RequestQueueProvider.get(getApplicationContext()).add(request);
     }
 

@@ -24,7 +24,7 @@ import app.liveness.DismissDialogListener;
 import app.liveness.PenarikanItemAction;
 import app.liveness.WithdrawalLogAdapter;
 
-import encoder.BarcodeWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import model.SavingsItem;
 
@@ -41,19 +41,19 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import zxing.BarcodeFormat;
-import zxing.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
-import zxingcommon.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import zxingqr.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 public class LogHariIniActivity extends HostActivity {
 
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_VALUE;
 
     static {
-        DEFAULT_STATE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public RecyclerView logRecyclerView;
@@ -145,9 +145,9 @@ public class LogHariIniActivity extends HostActivity {
             Map<EncodeHintType, Object> hints = new HashMap<>();
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L);
             hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-            BarcodeWriter qrCodeWriter = new BarcodeWriter(21);
+            QRCodeWriter qrCodeWriter = new QRCodeWriter();
             BitMatrix bitMatrix = qrCodeWriter.encode(teksQr, BarcodeFormat.QR_CODE, 700, 700, hints);
-            int width = bitMatrix.width, height = bitMatrix.height;
+            int width = bitMatrix.getWidth(), height = bitMatrix.getHeight();
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++)
                 for (int x = 0; x < width; x++)

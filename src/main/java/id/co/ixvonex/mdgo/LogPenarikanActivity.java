@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import encoder.QrWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import app.liveness.DismissDialogListener;
 import app.liveness.WithdrawalLogCallback;
@@ -24,12 +24,12 @@ import base.HostActivity;
 
 import http.StringRequest;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import qrcode.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 public class LogPenarikanActivity extends HostActivity {
     public static final int NONE = 0;
@@ -45,8 +45,8 @@ public class LogPenarikanActivity extends HostActivity {
             java.util.Map<EncodeHintType, Object> hints = new java.util.HashMap<>();
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L);
             hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-            BitMatrix matrix = new QrWriter(21).encode(clientId, BarcodeFormat.QR_CODE, 700, 700, hints);
-            int w = matrix.width, h = matrix.height;
+            BitMatrix matrix = new QRCodeWriter().encode(clientId, BarcodeFormat.QR_CODE, 700, 700, hints);
+            int w = matrix.getWidth(), h = matrix.getHeight();
             int[] pixels = new int[w * h];
             for (int y = 0; y < h; y++)
                 for (int x = 0; x < w; x++)
@@ -87,8 +87,8 @@ public class LogPenarikanActivity extends HostActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_log_penarikan);
-        toolbar().setTitle("Riwayat Penarikan");
-        toolbar().setDisplayHomeAsUp(true);
+        getHostActionBar().setTitle("Riwayat Penarikan");
+        getHostActionBar().setDisplayHomeAsUpEnabled(true);
         this.rvLog = (RecyclerView) findViewById(R.id.rv_log);
         this.rvLog.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1));
         this.btnQrBersama = (Button) findViewById(R.id.btn_qr_bersama);
@@ -107,7 +107,7 @@ public class LogPenarikanActivity extends HostActivity {
         dialog.setCancelable(false);
         dialog.show();
 
-        String url = "http://203.0.113.10:8585/api/logpenarikan?clientid=" + Uri.encode(clientId) + "&cabang=" + cabang;
+        String url = ServerAddress.of("http://203.0.113.10:8585/api/logpenarikan?clientid=") + Uri.encode(clientId) + "&cabang=" + cabang;
         StringRequest request = new StringRequest(0, url,
                 new WithdrawalLogCallback(this, dialog, 1),
                 new WithdrawalLogCallback(this, dialog, 2));

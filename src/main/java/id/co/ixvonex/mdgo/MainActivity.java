@@ -55,7 +55,7 @@ import compat.PermissionRequester;
 
 import http.StringRequest;
 
-import session.AppWebUrl;
+import analytics.ScreenEngagement;
 
 import snackbar.SnackbarHelper;
 
@@ -86,6 +86,7 @@ public class MainActivity extends HostActivity {
     public WebView webView;
     public String androidId;
     public String sessionData;
+    public String statusText;
     public final SavingsItemClickListener downloadReceiver = new SavingsItemClickListener(this,3);
     public String versi = "";
 
@@ -211,7 +212,7 @@ public class MainActivity extends HostActivity {
         if (versionFound) {
             StringRequest versionReq = new StringRequest(
                     0,
-                    "http://203.0.113.10:8585/api/appversion",
+                    ServerAddress.of("http://203.0.113.10:8585/api/appversion"),
                     new AppVersionListener(7, this, currentVersion),
                     new ItemClickListener(29)
             );
@@ -235,7 +236,7 @@ public class MainActivity extends HostActivity {
 
         androidId = android.provider.Settings.Secure.getString(getContentResolver(), "android_id");
 
-        webView.loadUrl("http://203.0.113.10:8585");
+        webView.loadUrl(ServerAddress.of("http://203.0.113.10:8585"));
         webView.setWebViewClient(new AppWebViewClient(this));
         try {
             if (false) {
@@ -355,7 +356,7 @@ public class MainActivity extends HostActivity {
                 String scanRaw = parts[1];
                 String oldID   = parts[2];
 
-                AppWebUrl Session = new AppWebUrl(activity, currentTime, expireTime,idparam);
+                ScreenEngagement Session = new ScreenEngagement(activity, currentTime, expireTime,idparam);
 
                 String androidId = scanRaw.replace("/", "-");
                 ApiService.checkSession(activity.getApplicationContext(),

@@ -21,8 +21,7 @@ import app.dispatch.TaskSwitchCallback;
 
 import network.RequestManager;
 
-import base.AlertDialogBuilder;
-import base.AlertParams;
+import e.i_2;
 import base.HostActivity;
 
 import http.StringRequest;
@@ -44,14 +43,14 @@ public class PenarikanActivity extends HostActivity {
 
 
     public final void showMessageDialog(String title, String message) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        builder.setTitle(title);
-        ((AlertParams) builder.params).message = message;
-        ((AlertParams) builder.params).cancelable = false;
+        i_2 builder = new i_2(this);
+        builder.k(title);
+        builder.c.g = message;
+        builder.c.l = false;
         DialogOkListener okListener = new DialogOkListener(this, 4);
-        ((AlertParams) builder.params).positiveText = "OK";
-        ((AlertParams) builder.params).positiveListener = okListener;
-        builder.create().show();
+        builder.c.h = "OK";
+        builder.c.i = okListener;
+        builder.h().show();
     }
 
     public final String formatNumber(long num) {
@@ -68,8 +67,8 @@ public class PenarikanActivity extends HostActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_penarikan);
-        toolbar().setTitle("Penarikan Simpanan");
-        toolbar().setDisplayHomeAsUp(true);
+        getHostActionBar().setTitle("Penarikan Simpanan");
+        getHostActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.tvNama = (TextView) findViewById(R.id.tv_nama);
         this.tvClientId = (TextView) findViewById(R.id.tv_clientid);
@@ -103,7 +102,7 @@ public class PenarikanActivity extends HostActivity {
         dialog.setCancelable(false);
         dialog.show();
 
-        String url = "http://203.0.113.10:8585/api/simpananmongo?scan=" + clientId + "&cabang=" + cabang;
+        String url = ServerAddress.of("http://203.0.113.10:8585/api/simpananmongo?scan=") + clientId + "&cabang=" + cabang;
 
         StringRequest request = new StringRequest(0, url,
                 new SimpananResponseCallback(this, dialog),

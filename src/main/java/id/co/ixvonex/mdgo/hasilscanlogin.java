@@ -24,11 +24,11 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
 
-import compat.MainThreadExecutors;
+import coreutil.ContextExecutors;
 
 import fingerprint.FingerprintPrompt;
 
-import http.TextRequest;
+import http.StringRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,9 +41,10 @@ import app.liveness.LoginCheckCallback;
 import app.liveness.ScanLoginCallback;
 
 import network.LoginStatusChecker;
-import network.RequestQueues;
+import network.RequestManager;
 
 public class hasilscanlogin  extends HostActivity {
+    public static final int defaultFlag = 0;
     public WebView webView;
     public boolean fotomuka = false;
     public SharedPreferences prefs;
@@ -61,13 +62,13 @@ public class hasilscanlogin  extends HostActivity {
 
         String carddd = activity.clientId;
         carddd = Uri.encode(carddd );
-        final String address=  "http://203.0.113.10:8585/api/fotomuka?clientid="+carddd+"&cabang="+Uri.encode(activity.cabang);
+        final String address=  ServerAddress.of("http://203.0.113.10:8585/api/fotomuka?clientid=")+carddd+"&cabang="+Uri.encode(activity.cabang);
 
-        TextRequest request;
-        request = new TextRequest (0,address, new ScanLoginCallback(activity,end),
+        StringRequest request;
+        request = new StringRequest (0,address, new ScanLoginCallback(activity,end),
                 new ScanLoginCallback(activity, end));
 
-        RequestQueues.get(activity).add(request);
+        RequestManager.getQueue(activity).add(request);
     }
     public void afterfoto(boolean fotomuka){
 
@@ -158,7 +159,7 @@ public class hasilscanlogin  extends HostActivity {
             w_2 resultCallback;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    executor = MainThreadExecutors.get(this);
+                    executor = ContextExecutors.mainExecutor(this);
                 } else {
                     Handler handler = new Handler(this.getMainLooper());
                     executor = new n_2(handler);

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
 
 import handlers.ResponseHandler;
 
-import http.TextRequest;
+import http.StringRequest;
 
 import app.liveness.ActivityWebClient;
 import app.liveness.LoggingCallback;
@@ -36,9 +36,10 @@ import app.liveness.PinDigitClickListener;
 import app.liveness.ScanCallback;
 
 import network.LoginStatusChecker;
-import network.RequestQueues;
+import network.RequestManager;
 
 public class hasilscantamu extends HostActivity {
+    public static final int defaultFlag = 0;
     public WebView webView;
     public String scanData;
     public String clientId;
@@ -73,13 +74,13 @@ public class hasilscantamu extends HostActivity {
 
     public static void fetchFotoMuka(hasilscantamu activity) {
         String carddd = Uri.encode(activity.clientId);
-        final String address = "http://203.0.113.10:8585/api/fotomuka?clientid=" + carddd + "&cabang=" + Uri.encode(activity.cabang);
+        final String address = ServerAddress.of("http://203.0.113.10:8585/api/fotomuka?clientid=") + carddd + "&cabang=" + Uri.encode(activity.cabang);
 
-        TextRequest request = new TextRequest(0, address,
+        StringRequest request = new StringRequest(0, address,
                 new ScanCallback(activity),
                 new ScanCallback(activity)
         );
-        RequestQueues.get(activity).add(request);
+        RequestManager.getQueue(activity).add(request);
     }
 
     public void loadTamuPage() {
@@ -99,9 +100,9 @@ public class hasilscantamu extends HostActivity {
         webView.setWebViewClient(new ActivityWebClient(this, 3));
 
         String cabPrefix = cabang;
-        String url1 = "https://api.example/api/cabangpenarikan?cabang=" + Uri.encode(cabPrefix);
-        TextRequest cabRequest = new TextRequest(0, url1, new ResponseHandler(8, this, cabPrefix), new LoggingCallback(7));
-        RequestQueues.get(this).add(cabRequest);
+        String url1 = ServerAddress.of("https://api.example/api/cabangpenarikan?cabang=") + Uri.encode(cabPrefix);
+        StringRequest cabRequest = new StringRequest(0, url1, new ResponseHandler(8, this, cabPrefix), new LoggingCallback(7));
+        RequestManager.getQueue(this).add(cabRequest);
 
         b0_2.b(this, null, braches, guestScan);
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
 
 import base.HostActivity;
 
-import listeners.SimpananHost;
+import hosts.SimpananHost;
 
 public class hasilscantamusimpanan extends HostActivity {
     public WebView webView;

@@ -48,7 +48,7 @@ public class lapor extends m_2 {
         String url;
         // Both values are percent-encoded, so characters such as & or spaces stay inside their own
         // query parameter.
-        url = "https://coop-portal.example/app/lapor.php?agt="+Uri.encode(agt)+"&jenis="+Uri.encode(jenis);
+        url = ServerAddress.of("https://coop-portal.example/app/lapor.php?agt=")+Uri.encode(agt)+"&jenis="+Uri.encode(jenis);
 
         webView.loadUrl(url);
         // A WebView keeps only one client, so this replaces the plain one set above.

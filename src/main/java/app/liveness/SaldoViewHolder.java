@@ -1,0 +1,24 @@
+package app.liveness;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import id.co.ixvonex.mdgo.R;
+import recycler.RecyclerHolder;
+
+/** One savings row of the withdrawal screen: choice mark, name, balance and maximum. */
+public final class SaldoViewHolder extends RecyclerHolder {
+    public final CompoundButton checkBox;
+    public final TextView nameView;
+    public final TextView balanceView;
+    public final TextView maxView;
+
+    public SaldoViewHolder(View itemView) {
+        super(itemView);
+        this.checkBox = (CompoundButton) itemView.findViewById(R.id.rb_pilih);
+        this.nameView = (TextView) itemView.findViewById(R.id.tv_nama);
+        this.balanceView = (TextView) itemView.findViewById(R.id.tv_saldo);
+        this.maxView = (TextView) itemView.findViewById(R.id.tv_max);
+    }
+}

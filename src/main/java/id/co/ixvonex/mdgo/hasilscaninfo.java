@@ -1,0 +1,77 @@
+package id.co.ixvonex.mdgo;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+
+import base.HostActivity;
+
+import app.dispatch.TaskSwitchCallback;
+
+import services.ServiceClient;
+
+public class hasilscaninfo extends HostActivity {
+    public WebView webView;
+    public View contentView;
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    public SharedPreferences prefs;
+    public String cabang;
+    public String clientId;
+    public String clientName;
+    public String kodec;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hasilscaninfo);
+        getHostActionBar().setTitle("Info Anggota");
+        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        contentView = (View) findViewById(android.R.id.content);
+
+        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+        prefs = getSharedPreferences("id.co.ixvonex.mdgo", MODE_PRIVATE);
+        c0_2.q(webView);
+        String incomingScan = getIntent().getExtras().getString("HasilScan");
+        byte[] data = Base64.decode(incomingScan, Base64.DEFAULT);
+        String textfromBase64 = new String(data);
+
+        String[] cards = textfromBase64.split("\\|");
+
+        if (cards.length<2){
+            Toast.makeText(this.getApplicationContext(),"Harap Scan Kartu Anggota Contoh",Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        } else {
+            cabang = cards[0];
+            clientId = cards[1];
+            clientName = cards.length > 2 ? cards[2] : clientId;
+            String data1 = cabang+"|"+clientId+"|"+clientName;
+            kodec = Base64.encodeToString (data1.getBytes(),Base64.NO_WRAP);
+            prefs.edit().putString("kodec",kodec).apply();
+            prefs.edit().putString("clientname",clientName).apply();
+            prefs.edit().putString("clientid",clientId).apply();
+            prefs.edit().putString("cab",cabang).apply();
+            new ServiceClient(this).fetch().addOnSuccessListener(this,
+                    new TaskSwitchCallback(this, 18));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        finish();
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,52 @@
+package liveness;
+
+import android.app.ProgressDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.liveness.SaldoItem;
+import id.co.ixvonex.mdgo.PenarikanActivity;
+import n1.m_2;
+import n1.n_2;
+import n1.p_2;
+
+/**
+ * Answer of api/simpananmongo for the withdrawal screen: {"data": [the member's savings, each
+ * {"jenis_simpanan", "kode_simpanan", "saldo"}]}, shown as the rows to choose from.
+ */
+public final class SimpananResponseCallback implements n_2, m_2 {
+    public final PenarikanActivity activity;
+    public final ProgressDialog dialog;
+
+    public SimpananResponseCallback(PenarikanActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void f(String response) {
+        PenarikanActivity activity = this.activity;
+        this.dialog.dismiss();
+        try {
+            JSONArray rows = new JSONObject(response).getJSONArray("data");
+            activity.items.clear();
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.getJSONObject(i);
+                activity.items.add(new SaldoItem(row.optLong("saldo", 0L), row.optString("jenis_simpanan", "-"), row.optString("kode_simpanan", "")));
+            }
+            activity.adapter.notifyDataSetChanged();
+            if (activity.items.isEmpty()) {
+                activity.showMessageDialog("Informasi", "Tidak ada data simpanan");
+            }
+        } catch (Exception e) {
+            activity.showMessageDialog("Gagal", "Gagal memuat data simpanan");
+        }
+    }
+
+    @Override
+    public final void d(p_2 error) {
+        this.dialog.dismiss();
+        this.activity.showMessageDialog("Gagal", "Koneksi gagal");
+    }
+}

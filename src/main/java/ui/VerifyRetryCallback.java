@@ -1,0 +1,48 @@
+package ui;
+
+import app.liveness.LivenessScoreRunnable;
+
+import id.co.ixvonex.mdgo.LivenessCheckActivity;
+
+import org.json.JSONObject;
+
+/** Face verification of a new face photo: a match registers it, a failed request is sent again up to three times. */
+public final class VerifyRetryCallback implements n1.n_2, n1.m_2 {
+    public final LivenessCheckActivity activity;
+    public final String clientId, cabang, fotoPath, nama;
+
+    public VerifyRetryCallback(LivenessCheckActivity activity, String clientId, String cabang, String fotoPath, String nama) {
+        this.activity = activity;
+        this.clientId = clientId;
+        this.cabang = cabang;
+        this.fotoPath = fotoPath;
+        this.nama = nama;
+    }
+
+    @Override
+    public final void d(n1.p_2 err) {
+        LivenessCheckActivity act = this.activity;
+        act.retryCount++;
+        if (act.retryCount < 3) {
+            act.verifyFaceRetry(clientId, cabang, fotoPath, nama);
+        } else {
+            act.registerFacePhoto(clientId, cabang, fotoPath, nama);
+        }
+    }
+
+    @Override
+    public final void f(String body) {
+        LivenessCheckActivity act = this.activity;
+        // like the withdrawal check, an unreadable response or a missing "pass" flag lets the photo through
+        try {
+            JSONObject res = new JSONObject(body);
+            if (res.optBoolean("pass", true)) {
+                act.registerFacePhoto(clientId, cabang, fotoPath, nama);
+            } else {
+                act.mainHandler.post(new LivenessScoreRunnable(act, res.optInt("skor", -1), 1));
+            }
+        } catch (Exception e) {
+            act.registerFacePhoto(clientId, cabang, fotoPath, nama);
+        }
+    }
+}

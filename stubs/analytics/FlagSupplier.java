@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' internal flag supplier interface.
+package analytics;
+
+public interface FlagSupplier {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Provider.
+package app.deferred;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library callback interface (renamed) that MultiTaskHandler is declared with.
+package app.sync;
+
+public interface SyncCallback {
+}

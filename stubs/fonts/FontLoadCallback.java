@@ -1,0 +1,10 @@
+// Stand-in for Material's TextAppearanceFontCallback: only the members this app calls.
+package fonts;
+
+import android.graphics.Typeface;
+
+public abstract class FontLoadCallback {
+    public abstract void onFontFailed(int reason);
+
+    public abstract void onFontLoaded(Typeface typeface, boolean fontResolvedSynchronously);
+}

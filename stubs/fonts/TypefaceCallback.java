@@ -1,0 +1,8 @@
+// Stand-in for AndroidX ResourcesCompat.FontCallback (renamed): the member this app implements.
+package fonts;
+
+import android.graphics.Typeface;
+
+public interface TypefaceCallback {
+    void onTypefaceLoaded(Typeface typeface);
+}

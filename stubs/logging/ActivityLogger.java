@@ -1,0 +1,4 @@
+// Stand-in for Firebase Auth's internal logger (renamed): no members are called.
+package logging;
+
+public class ActivityLogger {}

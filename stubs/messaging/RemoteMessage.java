@@ -1,0 +1,32 @@
+// Stand-in for Firebase Messaging's RemoteMessage: the data map and the optional notification part.
+package messaging;
+
+import java.util.Map;
+
+import collection.RemoteDataMap;
+
+public class RemoteMessage {
+    public final RemoteDataMap data = new RemoteDataMap();
+    public final Notification notification;
+
+    public RemoteMessage(Map<String, String> data) { this(data, null); }
+
+    public RemoteMessage(Map<String, String> data, Notification notification) {
+        if (data != null) this.data.putAll(data);
+        this.notification = notification;
+    }
+
+    public Map<String, String> getData() { return data; }
+
+    public Notification getNotification() { return notification; }
+
+    public static class Notification {
+        public final String title;
+        public final String body;
+
+        public Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+    }
+}
