@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-import fonts.FontLoadCallback;
+import fontcallbacks.FontLoadCallback;
 import widget.f_2;
 import text.Drawable2;
 import text.DrawableState;

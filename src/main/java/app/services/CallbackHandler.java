@@ -73,7 +73,7 @@ import defaults.EmptyState;
 
 import com.google.zxing.oned.EAN13Writer;
 
-import fonts.TypefaceCallback;
+import fontcallbacks.TypefaceCallback;
 
 import futures.PendingFuture;
 

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ResourcesCompat.FontCallback (renamed): the member this app implements.
-package fonts;
+package fontcallbacks;
 
 import android.graphics.Typeface;
 
