@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /** Asks the server whether a member card is logged in, and on which phone. */
 public final class LoginStatusChecker {
     public static void check(Context context, String cabang, String clientId, LoginCallback callback) {
-        String url = ServerAddress.of("http://203.0.113.10:8585/api/statuslogin?clientid=") + Uri.encode(clientId) + "&cabang=" + Uri.encode(cabang);
+        String url = ServerAddress.of("http://203.0.113.10:8585/api/loginstatus?clientid=") + Uri.encode(clientId) + "&cabang=" + Uri.encode(cabang);
         StringRequest request = new StringRequest(0, url, response -> {
             try {
                 JSONObject json = new JSONObject(response);

@@ -3,16 +3,10 @@ package network;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
-/** One Volley queue for the liveness screen, made on first use from the application context. */
+/** The liveness screen's name for the app's one Volley request queue. */
 public final class RequestQueueProvider {
-    public static RequestQueue queue;
-
-    public static synchronized RequestQueue get(Context context) {
-        if (queue == null) {
-            queue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return queue;
+    public static RequestQueue get(Context context) {
+        return RequestManager.getQueue(context);
     }
 }
