@@ -1,6 +1,11 @@
 package id.co.ixvonex.mdgo;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import server.MdgoServer;
 
@@ -17,5 +22,14 @@ public final class AppServer {
         }
         System.setProperty("mdgo.server", address);
         return server;
+    }
+
+    /** Idles the main looper until done (Volley answers come from another thread), at most ~5 s. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

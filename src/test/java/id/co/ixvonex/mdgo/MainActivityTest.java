@@ -1,5 +1,6 @@
 package id.co.ixvonex.mdgo;
 
+import static id.co.ixvonex.mdgo.AppServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import fingerprint.FingerprintPrompt;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,14 +35,6 @@ public class MainActivityTest {
         AppServer.start();
     }
 
-    /** Idles the main looper until done (Volley answers come from another thread), at most ~5 s. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void startOpensThePortalPage() throws Exception {

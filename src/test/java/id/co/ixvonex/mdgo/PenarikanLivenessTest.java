@@ -58,7 +58,7 @@ public class PenarikanLivenessTest {
     }
 
     static void waitFor(BooleanSupplier c) throws Exception {
-        for (int i = 0; i < 250 && !c.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        AppServer.waitFor(c);
         assertTrue(c.getAsBoolean());
     }
 

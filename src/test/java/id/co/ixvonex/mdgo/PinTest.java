@@ -69,7 +69,7 @@ public class PinTest {
             assertTrue(a.isFinishing());
             SharedPreferences prefs = a.getSharedPreferences("id.co.ixvonex.mdgo", 0);
             assertEquals("2580", prefs.getString("user_pin", null));
-            LoginResultTest.waitFor(() -> AppServer.server.loginLog.size() > before);
+            AppServer.waitFor(() -> AppServer.server.loginLog.size() > before);
             Map<String, Object> log = AppServer.server.loginLog.get(before);
             assertEquals("101-0002 login pin a1b2c3d4e5f60718 Dewi Lestari",
                     log.get("clientid") + " " + log.get("status") + " " + log.get("metode") + " " + log.get("android_id") + " " + log.get("nama"));
@@ -101,7 +101,7 @@ public class PinTest {
         assertEquals(LoginResultTest.SITI, next.getStringExtra("HasilScan"));
         assertTrue(a.isFinishing());
         assertTrue(a.prefs.getLong("token_expire", 0) > System.currentTimeMillis());
-        LoginResultTest.waitFor(() -> FirebaseMessaging.token.equals(AppServer.server.token("101", "101/0001")));
+        AppServer.waitFor(() -> FirebaseMessaging.token.equals(AppServer.server.token("101", "101/0001")));
         assertEquals(FirebaseMessaging.token, AppServer.server.token("101", "101/0001"));
     }
 }

@@ -1,6 +1,6 @@
 package id.co.ixvonex.mdgo;
 
-import static id.co.ixvonex.mdgo.MainActivityTest.waitFor;
+import static id.co.ixvonex.mdgo.AppServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

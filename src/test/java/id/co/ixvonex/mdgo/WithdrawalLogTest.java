@@ -2,7 +2,7 @@ package id.co.ixvonex.mdgo;
 
 import static id.co.ixvonex.mdgo.SavingsPagesTest.card;
 import static id.co.ixvonex.mdgo.SavingsPagesTest.open;
-import static id.co.ixvonex.mdgo.SavingsPagesTest.waitFor;
+import static id.co.ixvonex.mdgo.AppServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
