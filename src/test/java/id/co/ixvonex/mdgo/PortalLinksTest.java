@@ -100,6 +100,10 @@ public class PortalLinksTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         warning.findViewById(R.id.bt_ok_warning).performClick();
         assertFalse(warning.isShowing());
+        // A page that can't be loaded gives the app's own error page, which ships with it.
+        shadowOf(activity.webView).getWebViewClient().onReceivedError(activity.webView, -2, "offline", "http://x/");
+        assertEquals("file:///android_asset/er.html", shadowOf(activity.webView).getLastLoadedUrl());
+        activity.getAssets().open("er.html").close();
     }
 
     void savedLogin(String kodec, long tokenExpire) {
