@@ -2,7 +2,6 @@ package id.co.ixvonex.mdgo;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import java.io.InputStream;
@@ -48,11 +47,7 @@ public class StartApp {
     public void start() throws Exception {
         if (System.getProperty("mdgo.server") == null) AppServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 250 && activity.versi.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppServer.waitFor(() -> !activity.versi.isEmpty());
         String url = shadowOf(activity.webView).getLastLoadedUrl();
         System.out.println("MDGO on " + System.getProperty("mdgo.server"));
         System.out.println("Title: " + activity.getTitle());

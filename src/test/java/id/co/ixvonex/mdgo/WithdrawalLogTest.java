@@ -191,6 +191,7 @@ public class WithdrawalLogTest {
 
         LogHariIniActivity log = open(LogHariIniActivity.class, card(LogHariIniActivity.class, SITI));
         RecyclerView rows = log.logRecyclerView;
+        waitFor(() -> rows.getChildCount() == 2);
         assertEquals(2, rows.getChildCount());
         waitFor(() -> "SELESAI".contentEquals(((PenarikanViewHolder) rows.findViewHolderForAdapterPosition(1)).statusText.getText()));
         PenarikanViewHolder settled = (PenarikanViewHolder) rows.findViewHolderForAdapterPosition(1);
