@@ -14,10 +14,12 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
 import e.m_2;
 
 /**
- * Shows, in a WebView, the news page of the server.
+ * Shows, in a WebView, the news page of the server (cabang_activity: the branch list page, kind 1).
  */
 public class berita_activity extends m_2 {
     public WebView webView;
+    public String title = "Berita", page = "berita";
+    public int kind = 0;
 
     @Override
     public final void onBackPressed() {
@@ -29,15 +31,15 @@ public class berita_activity extends m_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_hasilscansimpanan);
-        z().k("Berita");
+        z().k(title);
         z().i(true);
         Button bLapor = findViewById(R.id.bLapor);
         bLapor.setVisibility(View.GONE);
 
         webView = (WebView) findViewById(R.id.webViewhasilsimpan);
         c0_2.q(webView);
-        webView.loadUrl(h_2.k("berita"));
-        webView.setWebViewClient(new ActivityWebClient(this, 0));
+        webView.loadUrl(h_2.k(page));
+        webView.setWebViewClient(new ActivityWebClient(this, kind));
     }
 
     @Override

@@ -1,48 +1,12 @@
 package id.co.ixvonex.mdgo;
 
-import android.os.Bundle;
-import android.view.MenuItem;
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.Button;
-
-import app.liveness.ActivityWebClient;
-
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
-
-import e.m_2;
-
 /**
  * Shows, in a WebView, the branch list page of the server; map links open outside.
  */
-public class cabang_activity extends m_2 {
-    public WebView webView;
-
-    @Override
-    public final void onBackPressed() {
-        finish();
-    }
-
-    @Override
-    public final void onCreate(final Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        setContentView(R.layout.activity_hasilscansimpanan);
-        z().k("Lokasi Cabang");
-        z().i(true);
-        Button bLapor = findViewById(R.id.bLapor);
-        bLapor.setVisibility(View.GONE);
-
-        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
-        c0_2.q(webView);
-        webView.loadUrl(h_2.k("cabang"));
-        webView.setWebViewClient(new ActivityWebClient(this, 1));
-    }
-
-    @Override
-    public final boolean onOptionsItemSelected(MenuItem item) {
-        finish();
-        return super.onOptionsItemSelected(item);
+public class cabang_activity extends berita_activity {
+    public cabang_activity() {
+        title = "Lokasi Cabang";
+        page = "cabang";
+        kind = 1;
     }
 }
