@@ -47,7 +47,12 @@ public class hasilscansimpanan extends HostActivity {
         prefs = getSharedPreferences("id.co.ixvonex.mdgo", MODE_PRIVATE);
         c0_2.q(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");
-        byte[] data = Base64.decode(incomingScan, Base64.DEFAULT);
+        byte[] data;
+        try {
+            data = Base64.decode(incomingScan, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            data = new byte[0]; // no Base64: refused below like a card that does not split
+        }
         String textfromBase64 = new String(data);
 
         String[] cards = textfromBase64.split("\\|");

@@ -86,10 +86,13 @@ public class CardScanTest {
             assertEquals(s[0].getSimpleName(), "Gagal mendeteksi QR code", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(a).getNextStartedActivity());
         }
-        // a QR code that is no member card: the guest scan refuses it itself, the others' result screens refuse it
+        // a QR code that is no member card (a link, no Base64): the guest scan refuses it itself, the others' result screens refuse it
+        byte[] link = jpeg("https://promo.example/diskon?kode=ABC");
+        for (boolean tap : new boolean[]{false, true})
         for (Class<?>[] s : SCREENS) {
             Activity a = open(s[0]);
-            ((CameraView) a.findViewById(R.id.camera)).handFrame(jpeg("hello world"));
+            CameraView cam = a.findViewById(R.id.camera);
+            if (tap) { cam.handPicture(link); cam.performClick(); } else cam.handFrame(link);
             idle();
             Intent next = shadowOf(a).getNextStartedActivity();
             if (s[0] == tamu_scan.class) {
@@ -100,7 +103,7 @@ public class CardScanTest {
             Activity result = Robolectric.buildActivity((Class<Activity>) s[1], next).setup().get();
             assertEquals(s[1].getSimpleName(), "Harap Scan Kartu Anggota Contoh", ShadowToast.getTextOfLatestToast());
             assertTrue(result.isFinishing());
-            shadowOf(result).clearNextStartedActivities();
+            assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         }
     }
 

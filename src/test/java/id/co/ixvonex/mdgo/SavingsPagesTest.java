@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -118,12 +119,14 @@ public class SavingsPagesTest {
         assertEquals("Uang Masuk", newest.jenisText.getText().toString());
         assertEquals("450.000", newest.jumlahText.getText().toString());
         assertEquals("2.000.000", newest.saldoText.getText().toString());
+        assertEquals(List.of(View.VISIBLE, View.GONE), List.of(newest.logoMasuk.getVisibility(), newest.logoKeluar.getVisibility()));
         list.loadMoreButton.performClick();
         waitFor(() -> list.recyclerView.getChildCount() == 12);
         assertEquals(12, list.recyclerView.getChildCount());
         SavingsViewHolder withdrawal = (SavingsViewHolder) list.recyclerView.findViewHolderForAdapterPosition(9);
         assertEquals("TRX102000202-03", withdrawal.nomorThcText.getText().toString());
         assertEquals("Uang Keluar", withdrawal.jenisText.getText().toString());
+        assertEquals(List.of(View.GONE, View.VISIBLE), List.of(withdrawal.logoMasuk.getVisibility(), withdrawal.logoKeluar.getVisibility()));
 
         // loan: 4 instalments paid; "Muat lagi" asks again for a longer page, without doubled rows
         hasilscanpinjaman pinjaman = open(hasilscanpinjaman.class, card(hasilscanpinjaman.class, SITI));
