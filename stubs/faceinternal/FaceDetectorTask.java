@@ -1,10 +1,13 @@
-// Stand-in for ML Kit's face detector engine: it reports the faces of the scene the camera stand-in
-// was handed (CameraView.handFrame(jpeg, scene)): a Face, a Face[] or a collection of Faces; anything else has none.
+// Stand-in for ML Kit's face detector engine (a service: no served package finds faces with eye, smile and head-turn
+// values). Like the fingerprint stand-in with the finger presented to it, it reports the faces presented in front of
+// the camera (presented: a Face, a Face[] or a collection of Faces; anything else has none) in every picture it is given.
 package faceinternal;
 
 import com.google.mlkit.vision.face.Face;
 
 import faceapi.FaceDetectorOptions;
+
+import j7.a_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,14 +15,20 @@ import java.util.Collection;
 import java.util.List;
 
 public class FaceDetectorTask {
+    /** The faces in front of the camera now. */
+    public static Object presented;
+
     public final FaceDetectorOptions options;
 
     public FaceDetectorTask(FaceDetectorOptions options) {
         this.options = options;
     }
 
-    public List<Face> detect(Object scene) {
+    /** An image without a picture has no faces. */
+    public List<Face> detect(a_2 image) {
         List<Face> faces = new ArrayList<>();
+        if (image == null || image.bitmap == null) return faces;
+        Object scene = presented;
         Collection<?> items = scene instanceof Collection ? (Collection<?>) scene
                 : scene instanceof Object[] ? Arrays.asList((Object[]) scene) : Arrays.asList(scene);
         for (Object item : items) {

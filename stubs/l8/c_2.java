@@ -5,14 +5,11 @@ public final class c_2 {
     public final Class<?> b;
     public final Object c;
     public final Size g;
-    /** What the lens saw when the test handed this frame (see CameraView.scene). */
-    public final Object scene;
 
-    public c_2(Object data, int width, int height, Object scene) {
+    public c_2(Object data, int width, int height) {
         this.b = data.getClass() == byte[].class ? byte[].class : android.media.Image.class;
         this.c = data;
         this.g = new Size(width, height);
-        this.scene = scene;
     }
 
     /** ensureHasContent(): a frame handed by the stand-in always has content. */

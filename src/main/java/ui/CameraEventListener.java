@@ -1,7 +1,11 @@
 package ui;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.YuvImage;
+import android.media.Image;
 
 import app.liveness.LivenessStep;
 import app.liveness.LivenessStepRunnable;
@@ -12,11 +16,14 @@ import com.google.mlkit.vision.face.Face;
 import id.co.ixvonex.mdgo.FaceGuideView;
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.util.List;
 
 /**
- * Frame processor of the liveness screen: each camera frame goes to the face detector; one face in
- * the oval starts the checks, then each challenge is looked for in the faces found.
+ * Frame processor of the liveness screen: each camera frame goes as a picture (turned into a bitmap
+ * as ScanFrameAnalyzer does) to the face detector; one face in the oval starts the checks, then each
+ * challenge is looked for in the faces found.
  */
 public final class CameraEventListener implements l8.e_2, OnSuccessListener<List<Face>> {
     public final LivenessCheckActivity activity;
@@ -33,7 +40,21 @@ public final class CameraEventListener implements l8.e_2, OnSuccessListener<List
         frame.a();
         frameWidth = frame.g.a;
         frameHeight = frame.g.b;
-        act.faceDetector.process(frame.scene).addOnSuccessListener(this);
+        Bitmap bitmap;
+        if (frame.b == byte[].class) {
+            // NV21 (format 17) is compressed to JPEG first, since BitmapFactory cannot read raw YUV
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            new YuvImage((byte[]) frame.c, 17, frameWidth, frameHeight, null).compressToJpeg(new Rect(0, 0, frameWidth, frameHeight), 100, jpeg);
+            bitmap = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
+        } else if (frame.b == Image.class) {
+            ByteBuffer buffer = ((Image) frame.c).getPlanes()[0].getBuffer();
+            byte[] bytes = new byte[buffer.remaining()];
+            buffer.get(bytes);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } else {
+            return;
+        }
+        act.faceDetector.process(j7.a_2.a(bitmap)).addOnSuccessListener(this);
     }
 
     @Override

@@ -33,8 +33,6 @@ public class CameraView extends FrameLayout {
     public boolean destroyed;
     /** JPEG of what the lens sees now: the last frame or picture handed. */
     public byte[] lens;
-    /** What the lens sees, for stand-ins that read the scene (e.g. face detection); set with handFrame. */
-    public Object scene;
 
     public CameraView(Context context) {
         this(context, null);
@@ -136,17 +134,12 @@ public class CameraView extends FrameLayout {
 
     /** Test hook: one preview frame (android.media.Image with the JPEG in plane 0) goes to every frame processor. */
     public void handFrame(byte[] jpeg) {
-        handFrame(jpeg, scene);
-    }
-
-    public void handFrame(byte[] jpeg, Object scene) {
-        this.scene = scene;
         lens = jpeg;
         Bitmap shown = show(jpeg);
         if (!opened) return;
         int width = shown == null ? 0 : shown.getWidth();
         int height = shown == null ? 0 : shown.getHeight();
-        l8.c_2 frame = new l8.c_2(new JpegImage(jpeg, width, height), width, height, scene);
+        l8.c_2 frame = new l8.c_2(new JpegImage(jpeg, width, height), width, height);
         for (l8.e_2 processor : new ArrayList<>(processors)) processor.a(frame);
     }
 

@@ -16,6 +16,7 @@ import android.view.View;
 
 import app.liveness.LivenessStep;
 import com.google.mlkit.vision.face.Face;
+import faceinternal.FaceDetectorTask;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -62,20 +63,26 @@ public class PenarikanLivenessTest {
         assertTrue(c.getAsBoolean());
     }
 
-    static void frame(LivenessCheckActivity a, Object scene) {
-        a.cameraView.handFrame(jpeg, scene);
+    /** The faces in front of the camera, then a camera frame. */
+    static void frame(LivenessCheckActivity a, Object faces) {
+        FaceDetectorTask.presented = faces;
+        a.cameraView.handFrame(jpeg);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static byte[] picture(int color) {
+        Bitmap b = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        return o.toByteArray();
     }
 
     static Face face(float smile, float eyes, float y) { return new Face(BOX, smile, eyes, eyes, y); }
 
     /** Starts the liveness screen from its caller's intent and passes the face check, both challenges and the countdown. */
     static LivenessCheckActivity passLiveness(Intent intent) {
-        Bitmap b = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.rgb(120, 90, 60));
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.JPEG, 90, o);
-        jpeg = o.toByteArray();
+        jpeg = picture(Color.rgb(120, 90, 60));
         LivenessCheckActivity a = Robolectric.buildActivity(LivenessCheckActivity.class, intent).setup().get();
         shadowOf(a.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         frame(a, face(0.1f, 0.9f, 0f));
@@ -159,10 +166,13 @@ public class PenarikanLivenessTest {
         Intent toLive = shadowOf(ins).getNextStartedActivityForResult().intent;
         LivenessCheckActivity a = passLiveness(toLive);
         Bitmap first = a.capturedBitmap;
+        a.cameraView.handPicture(picture(Color.rgb(40, 160, 90))); // the lens sees something else now
         a.retakeButton.performClick();
         assertEquals(View.GONE, a.previewLayout.getVisibility());
         for (int k = 0; k < 10 && a.capturedBitmap == null; k++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertNotSame(first, a.capturedBitmap);
+        assertFalse(first.sameAs(a.capturedBitmap));
+        int retaken = a.capturedBitmap.getPixel(320, 240);
+        assertTrue(Integer.toHexString(retaken), Color.green(retaken) > 140 && Color.red(retaken) < 60);
         a.usephotoButton.performClick();
         assertEquals("Mengunggah foto...", a.uploadStatusText.getText().toString());
         waitFor(a::isFinishing);

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's FaceDetectorImpl: process(scene) reports the faces of the scene the camera stand-in was handed.
+// Stand-in for ML Kit's FaceDetectorImpl: process(image) reports the faces the engine stand-in finds in the input image.
 package com.google.mlkit.vision.face.internal;
 
 import com.google.android.gms.tasks.Task;
@@ -7,6 +7,8 @@ import com.google.mlkit.vision.face.Face;
 
 import faceapi.FaceDetectorOptions;
 import faceinternal.FaceDetectorTask;
+
+import j7.a_2;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -23,9 +25,9 @@ public class FaceDetectorImpl {
         this.options = options;
     }
 
-    public Task<List<Face>> process(Object scene) {
+    public Task<List<Face>> process(a_2 image) {
         if (closed) return Tasks.forException(new IllegalStateException("detector closed"));
-        return Tasks.forResult(task.detect(scene));
+        return Tasks.forResult(task.detect(image));
     }
 
     public void close() {
