@@ -12,8 +12,9 @@ import n1.n_2;
 import n1.p_2;
 
 /**
- * Answer of api/simpananmongo for the withdrawal screen: {"data": [the member's savings, each
- * {"jenis_simpanan", "kode_simpanan", "saldo"}]}, shown as the rows to choose from.
+ * Answer of api/simpananmongo for the withdrawal screen: {"center": the member's center, "data": [the
+ * member's savings, each {"jenis_simpanan", "kode_simpanan", "saldo"}]}, shown as the rows to choose
+ * from; the center goes on with the screen's extras to the withdrawal's QR.
  */
 public final class SimpananResponseCallback implements n_2, m_2 {
     public final PenarikanActivity activity;
@@ -29,7 +30,9 @@ public final class SimpananResponseCallback implements n_2, m_2 {
         PenarikanActivity activity = this.activity;
         this.dialog.dismiss();
         try {
-            JSONArray rows = new JSONObject(response).getJSONArray("data");
+            JSONObject answer = new JSONObject(response);
+            JSONArray rows = answer.getJSONArray("data");
+            activity.getIntent().putExtra("center", answer.optString("center"));
             activity.items.clear();
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject row = rows.getJSONObject(i);

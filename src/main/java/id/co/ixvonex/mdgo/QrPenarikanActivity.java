@@ -2,6 +2,7 @@ package id.co.ixvonex.mdgo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.zip.GZIPOutputStream;
 
+import app.liveness.LoggingCallback;
 import app.liveness.ScanResultClickListener;
 import base.HostActivity;
 import data.LogDatabaseHelper;
@@ -40,11 +42,12 @@ import network.RequestManager;
 /**
  * The withdrawal's QR for the officer. A new withdrawal (after the liveness photo) gets a new QR
  * code, a pending row in today's local log and is sent to the server's withdrawal log; a row of a
- * log (kode_qr_existing) shows its QR again.
+ * log (kode_qr_existing) shows its QR again, with the withdrawal that today's local log holds for it.
  * The QR holds the same gzip+Base64 JSON as the shared QR, with one entry and the QR code.
  */
 public class QrPenarikanActivity extends HostActivity {
     public String scanResult, cabang, clientId, nama, jenisSimpanan, kodeSimpanan, fotoPath, center, kodeQr;
+    public String tanggal = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
     public long jumlah;
     public boolean fromTamu;
     public ImageView ivQr;
@@ -74,6 +77,7 @@ public class QrPenarikanActivity extends HostActivity {
         String existing = intent.getStringExtra("kode_qr_existing");
         if (existing != null && !existing.isEmpty()) {
             kodeQr = existing;
+            readTodayLog();
         } else {
             kodeQr = "PNR" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date())
                     + String.format(Locale.ROOT, "%04d", new Random().nextInt(10000));
@@ -137,9 +141,27 @@ public class QrPenarikanActivity extends HostActivity {
         helper.close();
     }
 
+    /** The withdrawal of a re-shown QR as its row in today's local log has it (its member, account, amount, day, center). */
+    public final void readTodayLog() {
+        LogDatabaseHelper helper = new LogDatabaseHelper(this);
+        Cursor row = helper.getReadableDatabase().query("log_hari_ini", null, "kode_qr = ?", new String[]{kodeQr}, null, null, null);
+        if (row.moveToFirst()) {
+            clientId = row.getString(row.getColumnIndexOrThrow("clientid"));
+            cabang = row.getString(row.getColumnIndexOrThrow("cabang"));
+            nama = row.getString(row.getColumnIndexOrThrow("nama"));
+            jenisSimpanan = row.getString(row.getColumnIndexOrThrow("jenis_simpanan"));
+            kodeSimpanan = row.getString(row.getColumnIndexOrThrow("kode_simpanan"));
+            jumlah = row.getLong(row.getColumnIndexOrThrow("jumlah"));
+            center = row.getString(row.getColumnIndexOrThrow("center"));
+            tanggal = row.getString(row.getColumnIndexOrThrow("tanggal"));
+        }
+        row.close();
+        helper.close();
+    }
+
     /** The new withdrawal into the server's withdrawal log (api/logpenarikan), where it waits as pending. */
     public final void sendToServer() {
-        o1.i_2 request = new o1.i_2(1, ServerAddress.of("http://203.0.113.10:8585/api/logpenarikan"), response -> {}, error -> {}) {
+        o1.i_2 request = new o1.i_2(1, ServerAddress.of("http://203.0.113.10:8585/api/logpenarikan"), new LoggingCallback(0), new LoggingCallback(1)) {
             @Override
             public Map q() {
                 HashMap<String, String> params = new HashMap<>();
@@ -169,7 +191,7 @@ public class QrPenarikanActivity extends HostActivity {
             entry.put("jumlah", jumlah);
             JSONObject root = new JSONObject();
             root.put("v", 1);
-            root.put("tgl", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()));
+            root.put("tgl", tanggal);
             root.put("cabang", cabang);
             root.put("center", center == null ? "" : center);
             root.put("kode_qr", kodeQr);

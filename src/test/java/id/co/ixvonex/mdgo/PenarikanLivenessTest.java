@@ -8,28 +8,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Base64;
 import android.view.View;
 
 import app.liveness.LivenessStep;
+import app.liveness.PenarikanViewHolder;
 import com.google.mlkit.vision.face.Face;
 import faceinternal.FaceDetectorTask;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.zip.GZIPInputStream;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -40,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PenarikanLivenessTest {
-    static final String SITI = "MTAxfDEwMS8wMDAxfFNpdGkgQW1pbmFo", RINA = "MTAyfDEwMi8wMDAxfFJpbmEgV2F0aQ==",
+    static final String SITI = "MTAxfDEwMS8wMDAxfFNpdGkgQW1pbmFo", DEWI = "MTAxfDEwMS8wMDAyfERld2kgTGVzdGFyaQ==", RINA = "MTAyfDEwMi8wMDAxfFJpbmEgV2F0aQ==",
             NUR = "MTAyfDEwMi8wMDAyfE51ciBIYXNhbmFo";
     static final Rect BOX = new Rect(220, 110, 420, 370);
     static byte[] jpeg;
@@ -99,6 +95,18 @@ public class PenarikanLivenessTest {
         return a;
     }
 
+    /** From the withdrawal screen's submit through the photo instructions and the liveness check to the QR screen. */
+    static QrPenarikanActivity toQr(PenarikanActivity p) throws Exception {
+        InstruksiFotoActivity ins = Robolectric.buildActivity(InstruksiFotoActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
+        shadowOf(ins.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertTrue(shadowOf(ins.tts).getSpokenTextList().contains("Ikuti setiap instruksi pengecekan."));
+        ins.findViewById(R.id.btn_lanjut).performClick();
+        LivenessCheckActivity a = passLiveness(shadowOf(ins).getNextStartedActivityForResult().intent);
+        a.usephotoButton.performClick();
+        waitFor(a::isFinishing);
+        return Robolectric.buildActivity(QrPenarikanActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+    }
+
     static String dialogText() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -123,16 +131,9 @@ public class PenarikanLivenessTest {
         assertTrue(p.btnSubmit.isEnabled());
         p.btnSubmit.performClick();
 
-        InstruksiFotoActivity ins = Robolectric.buildActivity(InstruksiFotoActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
-        shadowOf(ins.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertTrue(shadowOf(ins.tts).getSpokenTextList().contains("Ikuti setiap instruksi pengecekan."));
-        ins.findViewById(R.id.btn_lanjut).performClick();
-        LivenessCheckActivity a = passLiveness(shadowOf(ins).getNextStartedActivityForResult().intent);
-        a.usephotoButton.performClick();
-        waitFor(a::isFinishing);
-
-        QrPenarikanActivity q = Robolectric.buildActivity(QrPenarikanActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        QrPenarikanActivity q = toQr(p);
         waitFor(() -> AppServer.server.withdrawals.size() == before + 1);
+        waitFor(() -> ShadowLog.getLogsForTag("QrPenarikan").stream().anyMatch(l -> l.msg.startsWith("Log penarikan tersimpan")));
         Map<String, Object> w = AppServer.server.withdrawals.get(before);
         assertEquals(150000L, w.get("jumlah"));
         assertEquals("1010001-02", w.get("kode_simpanan"));
@@ -140,13 +141,9 @@ public class PenarikanLivenessTest {
         String foto = (String) w.get("foto_path");
         assertTrue(foto, foto.startsWith(System.getProperty("mdgo.server") + "/uploads/penarikan-"));
         assertEquals((byte) 0xFF, AppServer.server.photos.get(foto.substring(foto.indexOf("/uploads/")))[0]);
-        // the QR the officer scans: gzip + Base64 JSON of this withdrawal
-        Bitmap qr = ((BitmapDrawable) q.ivQr.getDrawable()).getBitmap();
-        int[] px = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
-        JSONObject json = new JSONObject(new String(new GZIPInputStream(new ByteArrayInputStream(Base64.decode(text, 0))).readAllBytes(), "UTF-8"));
+        // the QR the officer scans: gzip + Base64 JSON of this withdrawal, with the member's center from the server
+        JSONObject json = WithdrawalLogTest.qrOf(q.ivQr);
+        assertEquals("C-01", json.getString("center"));
         assertEquals(150000L, json.getJSONArray("data").getJSONObject(0).getLong("jumlah"));
         assertEquals("1010001-02", json.getJSONArray("data").getJSONObject(0).getString("accountno"));
         assertEquals(q.kodeQr, json.getString("kode_qr"));
@@ -154,7 +151,36 @@ public class PenarikanLivenessTest {
         Intent back = shadowOf(q).getNextStartedActivity();
         assertEquals(hasilscanlogin.class.getName(), back.getComponent().getClassName());
         assertEquals(SITI, back.getStringExtra("HasilScan"));
-        AppServer.server.withdrawals.remove(w); // the server is shared with the other tests
+
+        // a guest's withdrawal, from the guest page of the member: its QR and its row carry the guest's center too
+        PenarikanActivity g = Robolectric.buildActivity(PenarikanActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PenarikanActivity.class).putExtra("HasilScan", DEWI).putExtra("from_tamu", true)).setup().get();
+        waitFor(() -> g.rvSimpanan.getChildCount() == 2);
+        g.rvSimpanan.getChildAt(1).performClick();
+        g.etJumlah.setText("50000");
+        g.btnSubmit.performClick();
+        QrPenarikanActivity gq = toQr(g);
+        assertEquals("C-01", WithdrawalLogTest.qrOf(gq.ivQr).getString("center"));
+        waitFor(() -> AppServer.server.withdrawals.size() == before + 2);
+
+        // the member's today's log: the shared QR of both, and the guest's row re-shown holds the guest's withdrawal
+        LogHariIniActivity log = Robolectric.buildActivity(LogHariIniActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LogHariIniActivity.class).putExtra("HasilScan", SITI)).setup().get();
+        waitFor(() -> log.logRecyclerView.getChildCount() == 2);
+        assertEquals(View.VISIBLE, log.shareButton.getVisibility());
+        log.shareButton.performClick();
+        JSONObject shared = WithdrawalLogTest.qrOf(ShadowDialog.getLatestDialog());
+        assertEquals("C-01", shared.getString("center"));
+        assertEquals(2, shared.getJSONArray("data").length());
+        ((PenarikanViewHolder) log.logRecyclerView.findViewHolderForAdapterPosition(0)).qrButton.performClick();
+        QrPenarikanActivity again = Robolectric.buildActivity(QrPenarikanActivity.class, shadowOf(log).getNextStartedActivity()).setup().get();
+        JSONObject reshown = WithdrawalLogTest.qrOf(again.ivQr);
+        assertEquals(gq.kodeQr, reshown.getString("kode_qr"));
+        assertEquals("101/0002", reshown.getJSONArray("data").getJSONObject(0).getString("clientid"));
+        assertEquals("1010002-02", reshown.getJSONArray("data").getJSONObject(0).getString("accountno"));
+        assertEquals("C-01", reshown.getString("center"));
+        assertEquals(before + 2, AppServer.server.withdrawals.size()); // re-showing posts nothing
+        AppServer.server.withdrawals.subList(before, before + 2).clear(); // the server is shared with the other tests
     }
 
     @Test

@@ -26,6 +26,7 @@ import app.liveness.PenarikanViewHolder;
 import app.liveness.TransactionViewHolder;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -83,13 +84,17 @@ public class WithdrawalLogTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** The QR a dialog shows, read back: gunzipped Base64 JSON. */
+    /** The QR a dialog or screen shows, read back as the clean picture it is (one in fifty fails the camera-style detector): gunzipped Base64 JSON. */
     static JSONObject qrOf(Dialog dialog) throws Exception {
-        Bitmap qr = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.iv_foto)).getDrawable()).getBitmap();
+        return qrOf((ImageView) dialog.findViewById(R.id.iv_foto));
+    }
+
+    static JSONObject qrOf(ImageView view) throws Exception {
+        Bitmap qr = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))), Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
         try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.decode(text, Base64.NO_WRAP)))) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }

@@ -111,7 +111,7 @@ public final class m_2 implements View.OnClickListener {
                     return;
                 }
                 Intent intent = new Intent(activity, InstruksiFotoActivity.class);
-                // HasilScan, from_tamu and center of the caller go on with the withdrawal
+                // HasilScan, from_tamu of the caller and the member's center from the savings answer go on with the withdrawal
                 intent.putExtras(activity.getIntent());
                 intent.putExtra("jenis_simpanan", item.name);
                 intent.putExtra("kode_simpanan", item.reference);
