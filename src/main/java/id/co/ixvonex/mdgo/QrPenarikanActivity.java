@@ -122,7 +122,7 @@ public class QrPenarikanActivity extends HostActivity {
     public final void saveToTodayLog() {
         Date now = new Date();
         ContentValues values = new ContentValues();
-        values.put("tanggal", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(now));
+        values.put("tanggal", tanggal);
         values.put("clientid", clientId);
         values.put("nama", nama);
         values.put("jenis_simpanan", jenisSimpanan);
