@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.util.Base64;
 import android.view.View;
 
 import app.liveness.LivenessStep;
