@@ -24,6 +24,7 @@ public class FaceGuideView extends View {
     public RectF ovalRect;
     public float ringAlpha = 1f;
     public boolean aligned = false;
+    public final ValueAnimator anim;
 
     public FaceGuideView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +41,7 @@ public class FaceGuideView extends View {
         ringPaint.setColor(Color.WHITE);
 
         // Animasi pulse ring
-        ValueAnimator anim = ValueAnimator.ofFloat(0.4f, 1f);
+        anim = ValueAnimator.ofFloat(0.4f, 1f);
         anim.setDuration(1200);
         anim.setRepeatCount(ValueAnimator.INFINITE);
         anim.setRepeatMode(ValueAnimator.REVERSE);
@@ -50,6 +51,18 @@ public class FaceGuideView extends View {
             invalidate();
         });
         anim.start();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!anim.isStarted()) anim.start();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        anim.cancel();
     }
 
     /**

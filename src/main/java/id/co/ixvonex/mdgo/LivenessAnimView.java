@@ -55,6 +55,13 @@ public class LivenessAnimView extends View {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // attached again after a detach: the hint animates again
+        if (animator != null && !animator.isStarted()) animator.start();
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops further invalidate calls once the view is detached.

@@ -49,6 +49,7 @@ public class info_scan extends m_2 {
     public p3_2 stateSwitch;
     public CameraView cameraView;
     public boolean scanned = false;
+    public ValueAnimator animator;
     public static final int DEFAULT_MODE = 0;
     /**
      * Built when the activity is constructed, so it posts to the main looper.
@@ -100,7 +101,7 @@ public class info_scan extends m_2 {
         Animation naikTurunAnimation = AnimationUtils.loadAnimation(this, R.anim.naikturun);
 
         // Animasi naik turun dinamis
-        ValueAnimator animator = ValueAnimator.ofFloat(-200f, 200f);
+        animator = ValueAnimator.ofFloat(-200f, 200f);
         animator.setDuration(1800);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
@@ -145,5 +146,12 @@ public class info_scan extends m_2 {
         // the switch when returning to this screen.
         boolean switchState = prefs.getBoolean("switch_states", false);
         stateSwitch.setChecked(switchState);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // the scan line's endless animation stops with the screen
+        animator.cancel();
     }
 }

@@ -48,6 +48,7 @@ public class login_scan extends m_2 {
     public p3_2 stateSwitch;
     public CameraView cameraView;
     public boolean scanned =false;
+    public ValueAnimator animator;
     public static final int DEFAULT_MODE = 0;
     /**
      * Built when the activity is constructed, so it posts to the main looper.
@@ -91,7 +92,7 @@ public class login_scan extends m_2 {
         garis.startAnimation(blinkAnimation);
 
         // Animasi naik turun dinamis
-        ValueAnimator animator = ValueAnimator.ofFloat(-200f, 200f);
+        animator = ValueAnimator.ofFloat(-200f, 200f);
         animator.setDuration(1800);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
@@ -136,5 +137,12 @@ public class login_scan extends m_2 {
         // the switch after returning.
         boolean switchState = prefs.getBoolean("switch_states", false);
         stateSwitch.setChecked(switchState);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // the scan line's endless animation stops with the screen
+        animator.cancel();
     }
 }
