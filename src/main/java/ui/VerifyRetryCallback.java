@@ -6,7 +6,7 @@ import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
 import org.json.JSONObject;
 
-/** Face verification of a new face photo: a match registers it, a failed request is sent again up to three times. */
+/** Face verification of a new face photo: a match registers it, a failed request is sent again up to three times, then refused. */
 public final class VerifyRetryCallback implements n1.n_2, n1.m_2 {
     public final LivenessCheckActivity activity;
     public final String clientId, cabang, fotoPath, nama;
@@ -26,23 +26,23 @@ public final class VerifyRetryCallback implements n1.n_2, n1.m_2 {
         if (act.retryCount < 3) {
             act.verifyFaceRetry(clientId, cabang, fotoPath, nama);
         } else {
-            act.registerFacePhoto(clientId, cabang, fotoPath, nama);
+            act.mainHandler.post(new LivenessScoreRunnable(act, -1, 1));
         }
     }
 
     @Override
     public final void f(String body) {
         LivenessCheckActivity act = this.activity;
-        // like the withdrawal check, an unreadable response or a missing "pass" flag lets the photo through
+        // like the withdrawal check, an unreadable response or a missing "pass" flag refuses the photo
         try {
             JSONObject res = new JSONObject(body);
-            if (res.optBoolean("pass", true)) {
+            if (res.optBoolean("pass", false)) {
                 act.registerFacePhoto(clientId, cabang, fotoPath, nama);
             } else {
                 act.mainHandler.post(new LivenessScoreRunnable(act, res.optInt("skor", -1), 1));
             }
         } catch (Exception e) {
-            act.registerFacePhoto(clientId, cabang, fotoPath, nama);
+            act.mainHandler.post(new LivenessScoreRunnable(act, -1, 1));
         }
     }
 }

@@ -264,7 +264,6 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
             EntryStore entryStore = (EntryStore)this.target;
             // A new TrackedEntry marked complete is saved. The entry in the map is not changed.
             entryStore.save(new TrackedEntry(trackedEntry.id, trackedEntry.spec, trackedEntry.lastUse, true, trackedEntry.active));
-            throw null;
          }
       }
 
@@ -440,8 +439,8 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
          default:
             List barcodes = (List) o;
             Log.e("frame", "cek barcode");
-            // Each barcode starts its own hasilscaninfo activity with its raw value. An empty list
-            // starts nothing and leaves the camera running.
+            // The first barcode starts hasilscaninfo with its raw value. An empty list starts
+            // nothing and leaves the camera running.
             for (int i=0;i<barcodes.size();i++) {
                a_2 barcode = (a_2) barcodes.get(i);
 
@@ -465,6 +464,7 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
                      barcode.getUrl().getClass();
                      break;
                }
+               return;
             }
             break;
 

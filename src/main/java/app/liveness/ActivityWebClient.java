@@ -392,6 +392,7 @@ public final class ActivityWebClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        if (pdLoading != null) pdLoading.dismiss();
         switch (screenId) {
             case 1 -> {
                 pdLoading = new ProgressDialog((cabang_activity) host);

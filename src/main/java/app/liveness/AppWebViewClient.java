@@ -174,15 +174,19 @@ public final class AppWebViewClient extends WebViewClient {
         }
         if (url.contains("facebook.com")) {
             host.startActivity(fbIntent);
+            return true;
         }
         if (url.contains("tiktok.com")) {
             host.startActivity(fbIntent);
+            return true;
         }
         if (url.contains("instagram.com")) {
             host.startActivity(fbIntent);
+            return true;
         }
         if (url.contains("twitter.com")) {
             host.startActivity(fbIntent);
+            return true;
         }
         if (url.contains("web.acme.example")) {
             host.startActivity(phoneIntent);
@@ -413,6 +417,7 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView web, String url, Bitmap favicon) {
+        if (this.progressDialog != null) this.progressDialog.dismiss();
         switch (this.kind) {
             case 0: {
                 startLoadingMain(web, url, favicon);

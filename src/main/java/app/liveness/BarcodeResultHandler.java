@@ -52,7 +52,7 @@ public final class BarcodeResultHandler implements OnSuccessListener, OnFailureL
                     tamu_scan.startActivity(intent);
                     tamu_scan.cameraView.destroy();
                     tamu_scan.finish();
-                    continue;
+                    return;
                 }
                 // Own card: show the notice dialog on the UI thread
                 tamu_scan.runOnUiThread(new OwnCardRunnable(tamu_scan, 1));

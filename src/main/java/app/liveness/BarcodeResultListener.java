@@ -36,8 +36,8 @@ public final class BarcodeResultListener
         List barcodes = (List) results;
         int value = login_scan.DEFAULT_MODE;
         login_scan activity = this.scanActivity;
-        // Each barcode's text is sent to hasilscanlogin as HasilScan, after which the camera is
-        // destroyed and this screen finishes.
+        // The first barcode's text is sent to hasilscanlogin as HasilScan, after which the camera
+        // is destroyed and this screen finishes.
         for (g7.a_2 barcode : (List<g7.a_2>) barcodes) {
             String displayTitle = barcode.a();
             Intent intent = new Intent(activity, hasilscanlogin.class);
@@ -45,6 +45,7 @@ public final class BarcodeResultListener
             activity.startActivity(intent);
             activity.cameraView.destroy();
             activity.finish();
+            return;
         }
     }
 }

@@ -15,17 +15,17 @@ public final class LivenessResultCallback implements n1.n_2, n1.m_2 {
 
     @Override
     public final void d(n1.p_2 err) {
-        this.activity.launchQrActivity(this.requestId);
+        this.activity.mainHandler.post(new LivenessScoreRunnable(this.activity, -1, 2));
     }
 
     @Override
     public final void f(String body) {
         String requestId = this.requestId;
         LivenessCheckActivity act = this.activity;
-        // an unreadable response or a missing "pass" flag lets the check through
+        // an unreadable response or a missing "pass" flag fails the check
         try {
             JSONObject res = new JSONObject(body);
-            boolean pass = res.optBoolean("pass", true);
+            boolean pass = res.optBoolean("pass", false);
             if (pass) {
                 act.launchQrActivity(requestId);
             } else {
@@ -34,7 +34,7 @@ public final class LivenessResultCallback implements n1.n_2, n1.m_2 {
             }
 
         } catch (Exception e) {
-            act.launchQrActivity(requestId);
+            act.mainHandler.post(new LivenessScoreRunnable(act, -1, 2));
         }
     }
 }

@@ -117,6 +117,8 @@ public final class MutasiAdapter extends g1.f0_2 {
                 String kodeTransaksi = savingsItem.kodeTransaksi;
                 String jumlah = savingsItem.jumlah;
                 String jenis;
+                savingsHolder.logoMasuk.setVisibility(View.GONE);
+                savingsHolder.logoKeluar.setVisibility(View.GONE);
                 if (kodeTransaksi.equals("DPST")) {
                     savingsHolder.logoMasuk.setVisibility(View.VISIBLE);
                     jenis = "Uang Masuk";

@@ -118,7 +118,7 @@ OnFailureListener {
                                         } else {
                                             // Past the end, the first missing value is 31 and any
                                             // further ones are 0.
-                                            values[j] = position == end + 1 ? 31 : 0;
+                                            values[j] = position++ == end + 1 ? 31 : 0;
                                         }
                                     }
                                     int packed = values[0] << 18 | values[1] << 12 | values[2] << 6 | values[3];
@@ -468,7 +468,7 @@ OnFailureListener {
             default: {
                 List barcodes = (List) result;
                 Log.e("frame", "cek barcode");
-                // Every barcode in the list opens its own result screen; an empty list leaves the
+                // The first barcode in the list opens the result screen; an empty list leaves the
                 // camera running.
                 for (g7.a_2 barcode : (List<g7.a_2>) barcodes) {
                     String rawValue = barcode.a();
@@ -485,6 +485,7 @@ OnFailureListener {
                     } else if (valueType == 9) {
                         barcode.d();
                     }
+                    return;
                 }
                 return;
             }

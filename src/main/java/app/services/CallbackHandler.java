@@ -60,6 +60,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import common.ApiFeature;
@@ -644,7 +645,8 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
         Uri.Builder builder = uri.buildUpon();
         if (task.isSuccessful()) {
             ConfigSafetyChecker.verify(task.getResult());
-            throw null;
+            builder.fragment("fac=" + ((AppCheckTokenResult) task.getResult()).getToken());
+            return builder.build();
         }
         String valueOf = String.valueOf(task.getException().getMessage());
         Log.e("RecaptchaActivity", "Unexpected error getting App Check token: ".concat(valueOf));
@@ -705,6 +707,7 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
 
     public CallbackHandler(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 6;
+        this.owner = swipeDismissBehavior;
         swipeDismissBehavior.getClass();
         // Both fractions are clamped to [0, 1], and the swipe direction is reset to 0.
         swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
@@ -728,8 +731,8 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
                     String rawValue = barcode.getRawValue();
                     pinjaman_scan pinjaman_scan = (pinjaman_scan) this.owner;
                     pinjaman_scan.getClass();
-                    // Each scanned barcode starts the result screen with its raw value, after the
-                    // camera is destroyed and this screen finished.
+                    // The first scanned barcode starts the result screen with its raw value, after
+                    // the camera is destroyed and this screen finished.
                     Intent intent = new Intent(pinjaman_scan, hasilscanpinjaman.class);
                     intent.putExtra("HasilScan", rawValue);
                     pinjaman_scan.cameraView.destroy();
@@ -737,11 +740,10 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
                     pinjaman_scan.startActivity(intent);
                     int c = barcode.getValueType();
                     Object value;
-                    // Only value types 8 (URL) and 9 (Wi-Fi) are inspected further; other types
-                    // skip to the next barcode.
+                    // Only value types 8 (URL) and 9 (Wi-Fi) are inspected further.
                     if (c != 8) {
                         if (c != 9) {
-                            continue;
+                            return;
                         }
                         barcode.getWifi().getClass();
                         barcode.getWifi().getClass();
@@ -751,6 +753,7 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
                         value = barcode.getUrl();
                     }
                     value.getClass();
+                    return;
                 }
                 return;
         }

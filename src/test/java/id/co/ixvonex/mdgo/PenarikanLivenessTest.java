@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
+import app.liveness.LivenessResultCallback;
 import app.liveness.LivenessStep;
 import app.liveness.PenarikanViewHolder;
 import com.google.mlkit.vision.face.Face;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+
+import ui.VerifyRetryCallback;
 
 /** Jobs 10 (withdrawal) and 11 (liveness check, also in face-photo mode) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -223,6 +226,16 @@ public class PenarikanLivenessTest {
         assertEquals(0, a.stepCount);
         assertEquals(View.GONE, a.uploadLayout.getVisibility());
         assertEquals("Deteksi wajah...", a.stepText.getText().toString());
+        // an answer without the pass flag, one that is no JSON, or a failed request refuses it too
+        int toasts = ShadowToast.shownToastCount();
+        LivenessResultCallback verify = new LivenessResultCallback(a, "");
+        verify.f("{}");
+        verify.f("<html>");
+        verify.d(new n1.p_2(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());
+        assertEquals("Verifikasi wajah gagal. Silakan ulangi.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
         // no face, a face outside the oval, two faces: no step
         frame(a, null);
         frame(a, new Face(new Rect(0, 0, 100, 100), 0f, 1f, 1f, 0f));
@@ -242,6 +255,10 @@ public class PenarikanLivenessTest {
         LivenessCheckActivity f = passLiveness(new Intent(i).putExtra("mode", "foto_muka"));
         f.usephotoButton.performClick();
         waitFor(() -> "Foto muka tidak cocok (skor 45). Silakan ulangi.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(f.isFinishing());
+        new VerifyRetryCallback(f, "102/0001", "102", "", "Rina Wati").f("{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Foto muka tidak cocok. Silakan ulangi.", ShadowToast.getTextOfLatestToast());
         assertFalse(f.isFinishing());
         assertEquals(0, f.stepCount);
     }

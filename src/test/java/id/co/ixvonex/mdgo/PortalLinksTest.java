@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.webkit.WebViewClient;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -70,6 +71,15 @@ public class PortalLinksTest {
             tap(s[0]);
             assertEquals(s[0], "id.co.ixvonex.mdgo." + s[1], next().getComponent().getClassName());
         }
+        // A social site opens once, in its own app; a redirect leaves no loading dialog showing.
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(activity.webView, "https://www.facebook.com/acme");
+        assertEquals("https://www.facebook.com/acme", next().getDataString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        client.onPageStarted(activity.webView, "https://web.acme.example", null);
+        client.onPageStarted(activity.webView, "https://web.acme.example/index.php", null);
+        client.onPageFinished(activity.webView, "https://web.acme.example/index.php");
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
         // The update link asks first; Download hands the .apk to the download manager.
         tap("Unduh MDGO versi 1.1");
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();

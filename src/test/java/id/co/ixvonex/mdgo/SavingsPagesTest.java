@@ -127,6 +127,9 @@ public class SavingsPagesTest {
         assertEquals("TRX102000202-03", withdrawal.nomorThcText.getText().toString());
         assertEquals("Uang Keluar", withdrawal.jenisText.getText().toString());
         assertEquals(List.of(View.GONE, View.VISIBLE), List.of(withdrawal.logoMasuk.getVisibility(), withdrawal.logoKeluar.getVisibility()));
+        // the deposit's row, scrolled out and reused for the withdrawal, shows the withdrawal's arrow only
+        list.adapter.onBindViewHolder(newest, 9);
+        assertEquals(List.of(View.GONE, View.VISIBLE), List.of(newest.logoMasuk.getVisibility(), newest.logoKeluar.getVisibility()));
 
         // loan: 4 instalments paid; "Muat lagi" asks again for a longer page, without doubled rows
         hasilscanpinjaman pinjaman = open(hasilscanpinjaman.class, card(hasilscanpinjaman.class, SITI));

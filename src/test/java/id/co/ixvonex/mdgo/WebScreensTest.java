@@ -1,14 +1,17 @@
 package id.co.ixvonex.mdgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 14: the web screens, each showing its server page, and their links. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,12 @@ public class WebScreensTest {
         assertTrue(page(shadowOf(simulasi.webView).getLastLoadedUrl()).contains("= Rp 106.000 per minggu selama 10 minggu"));
         berita_activity berita = Robolectric.setupActivity(berita_activity.class);
         assertTrue(page(shadowOf(berita.webView).getLastLoadedUrl()).contains("Pertemuan Center Bulan Februari"));
+        // a redirect starts the page twice before it finishes: no loading dialog is left showing
+        WebViewClient client = shadowOf(berita.webView).getWebViewClient();
+        client.onPageStarted(berita.webView, h_2.k("berita"), null);
+        client.onPageStarted(berita.webView, h_2.k("berita"), null);
+        client.onPageFinished(berita.webView, h_2.k("berita"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
         cabang_activity cabang = Robolectric.setupActivity(cabang_activity.class);
         assertEquals(h_2.k("cabang"), shadowOf(cabang.webView).getLastLoadedUrl());
         assertTrue(tap(cabang, cabang.webView, "Lihat peta").getData().toString().startsWith("https://www.google.com/maps/"));
