@@ -1,5 +1,6 @@
 package handlers;
 
+import com.android.volley.Response;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -7,13 +8,12 @@ import android.util.Log;
 
 import app.liveness.PenarikanItemAction;
 import data.LogDatabaseHelper;
-import network.ResultListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Server answers of the withdrawal helper: 6 the member's withdrawal log, 8 the branch check. */
-public final class ResponseHandler implements ResultListener<String> {
+public final class ResponseHandler implements Response.Listener<String> {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -25,7 +25,7 @@ public final class ResponseHandler implements ResultListener<String> {
     }
 
     @Override
-    public final void onSuccess(String response) {
+    public final void onResponse(String response) {
         switch (this.kind) {
             case 6: {
                 // today's local log rows take the status the server has for their QR code

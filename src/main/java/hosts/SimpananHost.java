@@ -1,5 +1,7 @@
 package hosts;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -17,7 +19,7 @@ import id.co.ixvonex.mdgo.hasilscantamusimpanan;
  * hasilscantamusimpanan); kind 0: a page of loan mutations (activity is a daftar_pinjaman);
  * kind 0 and 1 errors: the mutation list (daftar_pinjaman / daftar_simpanan) stops loading.
  */
-public final class SimpananHost implements OnSuccessListener, n1.n_2, n1.m_2 {
+public final class SimpananHost implements OnSuccessListener, Response.Listener<String>, Response.ErrorListener {
     public final Object activity;
     public final int kind;
 
@@ -34,12 +36,12 @@ public final class SimpananHost implements OnSuccessListener, n1.n_2, n1.m_2 {
     }
 
     @Override
-    public final void f(String response) {
+    public final void onResponse(String response) {
         new MultiTaskHandler(this.activity, 15).handleJsonResponse(response);
     }
 
     @Override
-    public final void d(n1.p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         android.app.Activity host = (android.app.Activity) this.activity;
         ((ProgressBar) host.findViewById(R.id.loadingProgressBar)).setVisibility(View.GONE);
         Toast.makeText(host, this.kind == 0 ? "Gagal ambil data pinjaman" : "Gagal ambil data simpanan", Toast.LENGTH_LONG).show();

@@ -1,12 +1,12 @@
 package listener;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
-import network.ErrorCallback;
-import network.ResponseError;
 
 /** kind 29: the app version check failed; the app goes on with the version it has. */
-public final class ItemClickListener implements ErrorCallback {
+public final class ItemClickListener implements Response.ErrorListener {
     public final int kind;
 
     public ItemClickListener(int kind) {
@@ -14,7 +14,7 @@ public final class ItemClickListener implements ErrorCallback {
     }
 
     @Override
-    public final void onError(ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.e("MainActivity", "Cek versi gagal: " + error);
     }
 }

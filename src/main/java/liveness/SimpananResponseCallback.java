@@ -7,16 +7,15 @@ import org.json.JSONObject;
 
 import app.liveness.SaldoItem;
 import id.co.ixvonex.mdgo.PenarikanActivity;
-import n1.m_2;
-import n1.n_2;
-import n1.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Answer of api/simpananmongo for the withdrawal screen: {"center": the member's center, "data": [the
  * member's savings, each {"jenis_simpanan", "kode_simpanan", "saldo"}]}, shown as the rows to choose
  * from; the center goes on with the screen's extras to the withdrawal's QR.
  */
-public final class SimpananResponseCallback implements n_2, m_2 {
+public final class SimpananResponseCallback implements Response.Listener<String>, Response.ErrorListener {
     public final PenarikanActivity activity;
     public final ProgressDialog dialog;
 
@@ -26,7 +25,7 @@ public final class SimpananResponseCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void f(String response) {
+    public final void onResponse(String response) {
         PenarikanActivity activity = this.activity;
         this.dialog.dismiss();
         try {
@@ -48,7 +47,7 @@ public final class SimpananResponseCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void d(p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         this.dialog.dismiss();
         this.activity.showMessageDialog("Gagal", "Koneksi gagal");
     }

@@ -1,5 +1,7 @@
 package network;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import id.co.ixvonex.mdgo.ServerAddress;
 
 import android.content.Context;
@@ -19,9 +21,9 @@ public final class ApiService {
 
     /** Sends the phone's new push token for the member to the server. */
     public static void updateFcmToken(Context context, String cabang, String clientId, String token) {
-        o1.i_2 request = new o1.i_2(1, ServerAddress.of("http://203.0.113.10:8585/api/updatetoken"), new LoggingCallback(4), new LoggingCallback(5)) {
+        StringRequest request = new StringRequest(Request.Method.POST, ServerAddress.of("http://203.0.113.10:8585/api/updatetoken"), new LoggingCallback(4), new LoggingCallback(5)) {
             @Override
-            public Map q() {
+            public Map getParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("cabang", cabang);
                 params.put("clientid", clientId);

@@ -1,12 +1,13 @@
 package network;
 
+import com.android.volley.Request;
 import id.co.ixvonex.mdgo.ServerAddress;
 
 import android.content.Context;
 import android.net.Uri;
 
 import app.login.LoginCallback;
-import http.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 public final class LoginStatusChecker {
     public static void check(Context context, String cabang, String clientId, LoginCallback callback) {
         String url = ServerAddress.of("http://203.0.113.10:8585/api/loginstatus?clientid=") + Uri.encode(clientId) + "&cabang=" + Uri.encode(cabang);
-        StringRequest request = new StringRequest(0, url, response -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             try {
                 JSONObject json = new JSONObject(response);
                 callback.onStatus(json.optString("status", ""), json.optString("android_id", ""),

@@ -1,5 +1,7 @@
 package ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.liveness.LivenessScoreRunnable;
 
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
@@ -7,7 +9,7 @@ import id.co.ixvonex.mdgo.LivenessCheckActivity;
 import org.json.JSONObject;
 
 /** Face verification of a new face photo: a match registers it, a failed request is sent again up to three times, then refused. */
-public final class VerifyRetryCallback implements n1.n_2, n1.m_2 {
+public final class VerifyRetryCallback implements Response.Listener<String>, Response.ErrorListener {
     public final LivenessCheckActivity activity;
     public final String clientId, cabang, fotoPath, nama;
 
@@ -20,7 +22,7 @@ public final class VerifyRetryCallback implements n1.n_2, n1.m_2 {
     }
 
     @Override
-    public final void d(n1.p_2 err) {
+    public final void onErrorResponse(VolleyError err) {
         LivenessCheckActivity act = this.activity;
         act.retryCount++;
         if (act.retryCount < 3) {
@@ -31,7 +33,7 @@ public final class VerifyRetryCallback implements n1.n_2, n1.m_2 {
     }
 
     @Override
-    public final void f(String body) {
+    public final void onResponse(String body) {
         LivenessCheckActivity act = this.activity;
         // like the withdrawal check, an unreadable response or a missing "pass" flag refuses the photo
         try {

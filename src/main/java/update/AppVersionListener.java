@@ -1,16 +1,16 @@
 package update;
 
+import com.android.volley.Response;
 import android.view.View;
 
 import id.co.ixvonex.mdgo.MainActivity;
 import id.co.ixvonex.mdgo.web_activity;
 
-import network.ResultListener;
 
 import org.json.JSONObject;
 
 /** kind 7: the server's app version; a newer one shows MainActivity's update card. */
-public final class AppVersionListener implements ResultListener<String>, View.OnClickListener {
+public final class AppVersionListener implements Response.Listener<String>, View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
     public final String currentVersion;
@@ -23,7 +23,7 @@ public final class AppVersionListener implements ResultListener<String>, View.On
     }
 
     @Override
-    public final void onSuccess(String response) {
+    public final void onResponse(String response) {
         MainActivity main = this.activity;
         try {
             JSONObject json = new JSONObject(response);

@@ -1,5 +1,7 @@
 package app.auth;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ContentResolver;
@@ -491,11 +493,9 @@ public class ObjectWrapper implements x1_2, q_2, z_2, c0.l_2, k0.f_2, p0.c_2, t1
      * The request is marked under its lock before delivery is queued, so other threads holding
      * that lock see the flag first.
      */
-    public final void postResponse(o1.i_2 request, n1.o_2 response, androidx.appcompat.widget.k_2 callback) {
-        synchronized (request.e) {
-            request.B = true;
-        }
-        request.b("post-response");
+    public final void postResponse(Request request, Response response, androidx.appcompat.widget.k_2 callback) {
+        request.markDelivered();
+        request.addMarker("post-response");
         ((Executor) this.value).execute(new h0.a_2(request, response, callback, 5, 0));
     }
 

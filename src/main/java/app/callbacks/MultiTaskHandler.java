@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -90,7 +92,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.network.ResultListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -102,7 +103,7 @@ import app.events.EventStoreFactory;
  * Each method casts target to the type its mode expects. A target that does not match the mode
  * fails with ClassCastException.
  */
-public final class MultiTaskHandler implements NetworkCallback, ActionCallback, Continuation, TokenChangeListener, NodeVisitor, SyncCallback, ResultListener, OnSuccessListener, CameraListener {
+public final class MultiTaskHandler implements NetworkCallback, ActionCallback, Continuation, TokenChangeListener, NodeVisitor, SyncCallback, Response.Listener<String>, OnSuccessListener, CameraListener {
    public final Object target;
    // Selects which callback behaviour this instance provides
    public int mode;
@@ -163,7 +164,7 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
 
 
    @Override
-   public final void handleResponse(String response) {
+   public final void onResponse(String response) {
       // Mode 15 and every other mode reach the same method, which branches on mode itself.
       switch(mode){
          case 15: handleJsonResponse(response);

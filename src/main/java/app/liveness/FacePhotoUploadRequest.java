@@ -1,5 +1,7 @@
 package app.liveness;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import id.co.ixvonex.mdgo.ServerAddress;
 
 import android.util.Log;
@@ -8,14 +10,14 @@ import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
 import java.io.ByteArrayOutputStream;
 
-public final class FacePhotoUploadRequest extends o1.i_2 {
+public final class FacePhotoUploadRequest extends StringRequest {
     public final LivenessCheckActivity activity;
     public final byte[] photo;
     public final String cabang;
     public final String clientId;
 
     public FacePhotoUploadRequest(LivenessCheckActivity activity, LivenessResultCallback2 listener, UploadResultCallback errorListener, byte[] photo, String cabang, String clientId) {
-        super(1, ServerAddress.of("http://203.0.113.10:8585/api/uploadfotomuka"), listener, errorListener);
+        super(Request.Method.POST, ServerAddress.of("http://203.0.113.10:8585/api/uploadfotomuka"), listener, errorListener);
         this.activity = activity;
         this.photo = photo;
         this.cabang = cabang;
@@ -23,12 +25,12 @@ public final class FacePhotoUploadRequest extends o1.i_2 {
     }
 
     @Override
-    public final String m() {
+    public final String getBodyContentType() {
         return "multipart/form-data; boundary=boundary123";
     }
 
     @Override
-    public final byte[] j() {
+    public final byte[] getBody() {
         byte[] photo = this.photo;
         String cabang = this.cabang;
         String clientId = this.clientId;

@@ -1,23 +1,26 @@
 package app.liveness;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 import id.co.ixvonex.mdgo.daftar_pinjaman;
 import id.co.ixvonex.mdgo.daftar_simpanan;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ListParamsRequest extends o1.i_2 {
+public final class ListParamsRequest extends StringRequest {
     public final int type;
     public final e.m_2 host;
 
-    public ListParamsRequest(e.m_2 host, String url, n1.n_2 listener, n1.m_2 errorListener, int type) {
-        super(1, url, listener, errorListener);
+    public ListParamsRequest(e.m_2 host, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int type) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.type = type;
         this.host = host;
     }
 
     @Override
-    public final Map q() {
+    public final Map getParams() {
         switch (this.type) {
             default: {
                 HashMap hashMap = new HashMap();
@@ -35,7 +38,6 @@ public final class ListParamsRequest extends o1.i_2 {
         hashMap.put("cabang", daftar_pinjaman.cabang);
         hashMap.put("akuno", daftar_pinjaman.akuno);
         daftar_pinjaman pinjaman = (daftar_pinjaman)this.host;
-        pinjaman.getClass();
         hashMap.put("offset", String.valueOf(0));
         hashMap.put("limit", String.valueOf(pinjaman.pageSize));
         return hashMap;

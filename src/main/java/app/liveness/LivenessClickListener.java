@@ -1,5 +1,8 @@
 package app.liveness;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
 import id.co.ixvonex.mdgo.ServerAddress;
 
 import android.graphics.Bitmap;
@@ -11,7 +14,6 @@ import id.co.ixvonex.mdgo.LivenessCheckActivity;
 import java.io.ByteArrayOutputStream;
 
 import network.RequestQueueProvider;
-import retry.TimeoutRetryPolicy;
 
 public final class LivenessClickListener implements View.OnClickListener {
     // 0: retake the photo, otherwise: upload the captured photo
@@ -79,10 +81,10 @@ public final class LivenessClickListener implements View.OnClickListener {
 
                     String url = h5.a_2.f(ServerAddress.of("http://203.0.113.10:8585/api/faceverifyconfig/check?cabang="), idCabangFinal);
 
-                    o1.i_2 request = new o1.i_2(0, url,
+                    StringRequest request = new StringRequest(Request.Method.GET, url,
                             new LivenessUploadCallback(activity, imageBytes, idCabangFinal, acctIdFinal, namaFinal, 2),
                             new LivenessUploadCallback(activity, imageBytes, idCabangFinal, acctIdFinal, namaFinal, 3));
-                    request.C = new TimeoutRetryPolicy(10000);
+                    request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     RequestQueueProvider.get(activity.getApplicationContext()).add(request);
                 } else {
                     String kodeSimpanan = activity.getIntent().getStringExtra("kode_simpanan");
@@ -91,10 +93,10 @@ public final class LivenessClickListener implements View.OnClickListener {
 
                     String url = h5.a_2.f(ServerAddress.of("http://203.0.113.10:8585/api/faceverifyconfig/check?cabang="), idCabangFinal);
 
-                    o1.i_2 request = new o1.i_2(0, url,
+                    StringRequest request = new StringRequest(Request.Method.GET, url,
                             new LivenessUploadCallback(activity, imageBytes, idCabangFinal, acctIdFinal, keyFinal, 0),
                             new LivenessUploadCallback(activity, imageBytes, idCabangFinal, acctIdFinal, keyFinal, 1));
-                    request.C = new TimeoutRetryPolicy(10000);
+                    request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     RequestQueueProvider.get(activity.getApplicationContext()).add(request);
                 }
                 break;

@@ -1,10 +1,12 @@
 package app.liveness;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
 import org.json.JSONObject;
 
-public final class LivenessResultCallback implements n1.n_2, n1.m_2 {
+public final class LivenessResultCallback implements Response.Listener<String>, Response.ErrorListener {
     public final LivenessCheckActivity activity;
     public final String requestId;
 
@@ -14,12 +16,12 @@ public final class LivenessResultCallback implements n1.n_2, n1.m_2 {
     }
 
     @Override
-    public final void d(n1.p_2 err) {
+    public final void onErrorResponse(VolleyError err) {
         this.activity.mainHandler.post(new LivenessScoreRunnable(this.activity, -1, 2));
     }
 
     @Override
-    public final void f(String body) {
+    public final void onResponse(String body) {
         String requestId = this.requestId;
         LivenessCheckActivity act = this.activity;
         // an unreadable response or a missing "pass" flag fails the check

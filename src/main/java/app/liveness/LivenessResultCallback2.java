@@ -1,12 +1,13 @@
 package app.liveness;
 
+import com.android.volley.Response;
 import id.co.ixvonex.mdgo.ServerAddress;
 
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
 import org.json.JSONObject;
 
-public final class LivenessResultCallback2 implements network.ResultListener<String> {
+public final class LivenessResultCallback2 implements Response.Listener<String> {
     public final LivenessCheckActivity activity;
     public final String nik;
     public final String name;
@@ -22,7 +23,7 @@ public final class LivenessResultCallback2 implements network.ResultListener<Str
     }
 
     @Override
-    public final void onSuccess(String response) {
+    public final void onResponse(String response) {
         String nik = this.nik;
         String name = this.name;
         String transactionId = this.transactionId;

@@ -1,14 +1,13 @@
 package app.liveness;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
-import network.ErrorCallback;
-import network.ResponseError;
-import network.ResultListener;
 
 import org.json.JSONObject;
 
-public final class LivenessUploadCallback implements ResultListener<String>, ErrorCallback {
+public final class LivenessUploadCallback implements Response.Listener<String>, Response.ErrorListener {
     public final int mode;
     public final LivenessCheckActivity activity;
     public final byte[] photo;
@@ -31,7 +30,7 @@ public final class LivenessUploadCallback implements ResultListener<String>, Err
     }
 
     @Override
-    public final void onError(ResponseError responseError) {
+    public final void onErrorResponse(VolleyError responseError) {
         LivenessCheckActivity livenessCheckActivity;
         byte[] photo;
         String userId;
@@ -58,7 +57,7 @@ public final class LivenessUploadCallback implements ResultListener<String>, Err
     }
 
     @Override
-    public final void onSuccess(String response) {
+    public final void onResponse(String response) {
         LivenessCheckActivity livenessCheckActivity;
         byte[] photo;
         String userId;

@@ -1,5 +1,8 @@
 package app.liveness;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 import android.util.Log;
 
 import androidx.appcompat.widget.c4_2;
@@ -14,10 +17,6 @@ import com.google.firebase.storage.StorageRegistrar;
 import components.ComponentKey;
 import components.InstanceFactory;
 import executors.DefaultExecutor;
-import network.ErrorCallback;
-import network.HttpError;
-import network.ResponseError;
-import network.ResultListener;
 import providers.ProviderContract;
 import providers.ProviderRegistry;
 import providers.RegistrySingleton;
@@ -25,7 +24,7 @@ import providers.RegistrySingleton;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class LoggingCallback implements ResultListener<String>, ErrorCallback, InstanceFactory {
+public final class LoggingCallback implements Response.Listener<String>, Response.ErrorListener, InstanceFactory {
     public final int kind;
 
     public LoggingCallback(int kind) {
@@ -72,7 +71,7 @@ public final class LoggingCallback implements ResultListener<String>, ErrorCallb
     }
 
     @Override
-    public void onError(ResponseError responseError) {
+    public void onErrorResponse(VolleyError responseError) {
         switch (this.kind) {
             case 1:
                 Log.e("QrPenarikan", "Gagal simpan log: " + responseError.toString());
@@ -84,8 +83,8 @@ public final class LoggingCallback implements ResultListener<String>, ErrorCallb
                 Log.e("FCM", "Gagal simpan token: " + responseError.toString());
                 break;
             case 6:
-                HttpError httpError = responseError.httpError;
-                if (httpError == null || httpError.status != 404) {
+                NetworkResponse httpError = responseError.networkResponse;
+                if (httpError == null || httpError.statusCode != 404) {
                     Log.e("PenarikanHelper", "cekLog error: " + responseError.toString());
                     return;
                 }
@@ -97,7 +96,7 @@ public final class LoggingCallback implements ResultListener<String>, ErrorCallb
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         switch (this.kind) {
             case 0:
                 Log.d("QrPenarikan", "Log penarikan tersimpan: " + response);

@@ -1,5 +1,7 @@
 package app.liveness;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import id.co.ixvonex.mdgo.ServerAddress;
 
 import android.util.Log;
@@ -8,7 +10,7 @@ import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
 import java.io.ByteArrayOutputStream;
 
-public final class PhotoUploadRequest extends o1.i_2 {
+public final class PhotoUploadRequest extends StringRequest {
     public final LivenessCheckActivity activity;
     public final byte[] photo;
     public final String cabang;
@@ -16,7 +18,7 @@ public final class PhotoUploadRequest extends o1.i_2 {
     public final String kodeSimpanan;
 
     public PhotoUploadRequest(LivenessCheckActivity activity, UrlResponseCallback listener, UploadResultCallback errorListener, byte[] photo, String cabang, String clientId, String kodeSimpanan) {
-        super(1, ServerAddress.of("http://203.0.113.10:8585/api/uploadfoto"), listener, errorListener);
+        super(Request.Method.POST, ServerAddress.of("http://203.0.113.10:8585/api/uploadfoto"), listener, errorListener);
         this.activity = activity;
         this.photo = photo;
         this.cabang = cabang;
@@ -25,12 +27,12 @@ public final class PhotoUploadRequest extends o1.i_2 {
     }
 
     @Override
-    public final String m() {
+    public final String getBodyContentType() {
         return "multipart/form-data; boundary=boundary123";
     }
 
     @Override
-    public final byte[] j() {
+    public final byte[] getBody() {
         byte[] photo = this.photo;
         String cabang = this.cabang;
         String clientId = this.clientId;

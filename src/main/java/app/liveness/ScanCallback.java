@@ -1,5 +1,7 @@
 package app.liveness;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.Intent;
 
 import id.co.ixvonex.mdgo.InstruksiFotoActivity;
@@ -8,8 +10,8 @@ import id.co.ixvonex.mdgo.hasilscantamu;
 import org.json.JSONObject;
 
 public final class ScanCallback
-implements n1.n_2,
-n1.m_2 {
+implements Response.Listener<String>,
+Response.ErrorListener {
     public final hasilscantamu activity;
 
     public ScanCallback(hasilscantamu activity) {
@@ -17,13 +19,13 @@ n1.m_2 {
     }
 
     @Override
-    public final void d(n1.p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         int classInit = hasilscantamu.defaultFlag;
         this.activity.loadTamuPage();
     }
 
     @Override
-    public final void f(String response) {
+    public final void onResponse(String response) {
         int classInit = hasilscantamu.defaultFlag;
         hasilscantamu activity = this.activity;
         activity.getClass();

@@ -1,10 +1,12 @@
 package app.liveness;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.widget.Toast;
 
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
-public final class UploadResultCallback implements n1.m_2, n1.n_2 {
+public final class UploadResultCallback implements Response.ErrorListener, Response.Listener<String> {
     public final int mode;
     public final LivenessCheckActivity activity;
 
@@ -14,7 +16,7 @@ public final class UploadResultCallback implements n1.m_2, n1.n_2 {
     }
 
     @Override
-    public final void d(n1.p_2 responseError) {
+    public final void onErrorResponse(VolleyError responseError) {
         LivenessCheckActivity livenessCheckActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -34,7 +36,7 @@ public final class UploadResultCallback implements n1.m_2, n1.n_2 {
     }
 
     @Override
-    public final void f(String response) {
+    public final void onResponse(String response) {
         LivenessCheckActivity livenessCheckActivity = this.activity;
         livenessCheckActivity.setResult(-1);
         livenessCheckActivity.finish();

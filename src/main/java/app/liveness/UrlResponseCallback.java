@@ -1,14 +1,14 @@
 package app.liveness;
 
+import com.android.volley.Response;
 import id.co.ixvonex.mdgo.ServerAddress;
 
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
-import network.ResultListener;
 
 import org.json.JSONObject;
 
-public final class UrlResponseCallback implements ResultListener<String> {
+public final class UrlResponseCallback implements Response.Listener<String> {
     public final boolean flag;
     public final LivenessCheckActivity activity;
     public final String firstParam;
@@ -25,7 +25,7 @@ public final class UrlResponseCallback implements ResultListener<String> {
     }
 
     @Override
-    public final void onSuccess(String response) {
+    public final void onResponse(String response) {
         String url;
         String firstParam = this.firstParam;
         String secondParam = this.secondParam;

@@ -12,11 +12,10 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import n1.m_2;
-import n1.n_2;
-import n1.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class WithdrawalLogCallback implements m_2, n_2 {
+public final class WithdrawalLogCallback implements Response.ErrorListener, Response.Listener<String> {
     public final int type;
     public final LogPenarikanActivity activity;
     public final ProgressDialog progressDialog;
@@ -28,23 +27,19 @@ public final class WithdrawalLogCallback implements m_2, n_2 {
     }
 
     @Override
-    public final void d(p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         int n = this.type;
         Dialog dialog = this.progressDialog;
         LogPenarikanActivity logPenarikanActivity = this.activity;
         switch (n) {
             case 0: {
-                int none = LogPenarikanActivity.NONE;
-                logPenarikanActivity.getClass();
                 dialog.dismiss();
-                Toast.makeText(logPenarikanActivity, "Koneksi gagal", 0).show();
+                Toast.makeText(logPenarikanActivity, "Koneksi gagal", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
-                int none = LogPenarikanActivity.NONE;
-                logPenarikanActivity.getClass();
                 dialog.dismiss();
-                Toast.makeText(logPenarikanActivity, "Koneksi gagal", 0).show();
+                Toast.makeText(logPenarikanActivity, "Koneksi gagal", Toast.LENGTH_SHORT).show();
                 logPenarikanActivity.finish();
                 break;
             }
@@ -52,10 +47,8 @@ public final class WithdrawalLogCallback implements m_2, n_2 {
     }
 
     @Override
-    public final void f(String str) {
-        int none = LogPenarikanActivity.NONE;
+    public final void onResponse(String str) {
         LogPenarikanActivity logPenarikanActivity = this.activity;
-        logPenarikanActivity.getClass();
         this.progressDialog.dismiss();
         try {
             JSONArray jsonArray = new JSONArray(str);
@@ -82,13 +75,13 @@ public final class WithdrawalLogCallback implements m_2, n_2 {
                 }
             }
             if (arrayList.isEmpty()) {
-                Toast.makeText(logPenarikanActivity, "Belum ada riwayat penarikan", 0).show();
+                Toast.makeText(logPenarikanActivity, "Belum ada riwayat penarikan", Toast.LENGTH_SHORT).show();
                 logPenarikanActivity.finish();
             } else {
                 logPenarikanActivity.rvLog.setAdapter(new WithdrawalLogAdapter(arrayList, new WithdrawalItemActions(logPenarikanActivity, 0), new WithdrawalItemActions(logPenarikanActivity, 1), 1));
             }
         } catch (Exception e) {
-            Toast.makeText(logPenarikanActivity, "Gagal memuat data", 0).show();
+            Toast.makeText(logPenarikanActivity, "Gagal memuat data", Toast.LENGTH_SHORT).show();
             logPenarikanActivity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.scan;
 
+import com.android.volley.Response;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -51,7 +52,7 @@ y4.a_2,
 Continuation,
 qh,
 OnSuccessListener,
-n1.n_2,
+Response.Listener<String>,
 z7.a_2,
 OnFailureListener {
     public int kind;
@@ -344,7 +345,7 @@ OnFailureListener {
     }
 
     @Override
-    public final void f(String response) {
+    public final void onResponse(String response) {
         Log.e("cek", "jalan c");
         try {
             // A missing field throws; rows added before it stay in items, and the catch still

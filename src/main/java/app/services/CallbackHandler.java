@@ -1,5 +1,7 @@
 package app.services;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -106,8 +108,6 @@ import logging.ActivityLogger;
 
 import com.google.zxing.common.BitMatrix;
 
-import network.ResponseError;
-import network.ErrorCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -126,7 +126,7 @@ import views.SaldoViewHolder;
 import work.JobEntry;
 
 public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback, Continuation, TokenChangeListener,
-        CodeWriter, OnCompleteListener, ErrorCallback, OnSuccessListener, OnFailureListener {
+        CodeWriter, OnCompleteListener, Response.ErrorListener, OnSuccessListener, OnFailureListener {
     /**
      * Selects the role this instance plays. Each method casts owner to the type of its role, so a
      * mismatched owner fails with ClassCastException.
@@ -203,7 +203,7 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
     }
 
     @Override
-    public final void onError(ResponseError responseError) {
+    public final void onErrorResponse(VolleyError responseError) {
         ((ProgressBar) ((daftar_simpanan) this.owner).findViewById(R.id.loadingProgressBar)).setVisibility(8);
         Toast.makeText((daftar_simpanan) this.owner, "Gagal ambil data simpanann", 1).show();
     }

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import id.co.ixvonex.mdgo.ServerAddress;
 
 import android.content.Context;
@@ -16,9 +18,9 @@ import network.RequestManager;
 public final class ActivityLogger {
     public static void record(Context context, String cabang, String clientId, String nama, String androidId,
                               String tanggal, String status, String metode) {
-        o1.i_2 request = new o1.i_2(1, ServerAddress.of("http://203.0.113.10:8585/api/loginlog"), response -> {}, error -> {}) {
+        StringRequest request = new StringRequest(Request.Method.POST, ServerAddress.of("http://203.0.113.10:8585/api/loginlog"), response -> {}, error -> {}) {
             @Override
-            public Map q() {
+            public Map getParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("cabang", cabang);
                 params.put("clientid", clientId);

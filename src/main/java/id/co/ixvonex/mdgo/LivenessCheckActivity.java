@@ -1,5 +1,7 @@
 package id.co.ixvonex.mdgo;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 import ui.CameraEventListener;
 import app.liveness.IndexedTask;
 import app.liveness.FacePhotoUploadRequest;
@@ -45,7 +47,6 @@ import faceapi.FaceDetectorOptions;
 import faceinternal.FaceDetectorFactory;
 import faceinternal.FaceDetectorTask;
 
-import o1.i_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +58,6 @@ import network.RequestQueueProvider;
 
 import org.json.JSONObject;
 
-import retry.TimeoutRetryPolicy;
 
 import widget.SwitchListener;
 
@@ -297,11 +297,11 @@ public class LivenessCheckActivity extends HostActivity {
         Log.d("LivenessCheck", "⬆️ Upload foto muka ke " + url
                 + " (verifikasi=" + isAlreadyOpenLiveness + ")");
 
-        i_2 request = new FacePhotoUploadRequest(this,
+        StringRequest request = new FacePhotoUploadRequest(this,
                 new LivenessResultCallback2(this, isAlreadyOpenLiveness, namaKolektor, nik, jenisSimpanan),
                 new UploadResultCallback(this, 1),
                 imageBytes, nik, namaKolektor);
-        request.C = new TimeoutRetryPolicy(30000);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueueProvider.get(getApplicationContext()).add(request);
     }
 
@@ -315,11 +315,11 @@ public class LivenessCheckActivity extends HostActivity {
             json.put("foto_path", fotoPath);
         } catch (Exception ignored) {}
 
-        i_2 request = new JsonRequest(url,
+        StringRequest request = new JsonRequest(url,
             new LivenessResultCallback(this, fotoPath),
             new LivenessResultCallback(this, fotoPath),
             json.toString(), 0);
-        request.C = new TimeoutRetryPolicy(20000);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueueProvider.get(getApplicationContext()).add(request);
     }
 
@@ -333,11 +333,11 @@ public class LivenessCheckActivity extends HostActivity {
             json.put("foto_path", fotoPath);
         } catch (Exception ignored) {}
 
-        i_2 request = new JsonRequest(url,
+        StringRequest request = new JsonRequest(url,
             new VerifyRetryCallback(this, clientId, cabang, fotoPath, nama),
             new VerifyRetryCallback(this, clientId, cabang, fotoPath, nama),
             json.toString(), 1);
-        request.C = new TimeoutRetryPolicy(20000);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueueProvider.get(getApplicationContext()).add(request);
     }
 
@@ -347,11 +347,11 @@ public class LivenessCheckActivity extends HostActivity {
         Log.d("LivenessCheck", "⬆️ Upload penarikan ke " + url
                 + " (verifikasi=" + isAlreadyOpenLiveness + ")");
 
-        i_2 request = new PhotoUploadRequest(this,
+        StringRequest request = new PhotoUploadRequest(this,
                 new UrlResponseCallback(this, isAlreadyOpenLiveness, namaKolektor, nik),
                 new UploadResultCallback(this, 0),
                 imageBytes, namaKolektor, nik, jenisSimpanan);
-        request.C = new TimeoutRetryPolicy(30000);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueueProvider.get(getApplicationContext()).add(request);
     }
 

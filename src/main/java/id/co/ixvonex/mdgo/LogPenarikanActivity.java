@@ -1,5 +1,6 @@
 package id.co.ixvonex.mdgo;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -22,7 +23,7 @@ import network.RequestManager;
 
 import base.HostActivity;
 
-import http.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -108,7 +109,7 @@ public class LogPenarikanActivity extends HostActivity {
         dialog.show();
 
         String url = ServerAddress.of("http://203.0.113.10:8585/api/logpenarikan?clientid=") + Uri.encode(clientId) + "&cabang=" + cabang;
-        StringRequest request = new StringRequest(0, url,
+        StringRequest request = new StringRequest(Request.Method.GET, url,
                 new WithdrawalLogCallback(this, dialog, 1),
                 new WithdrawalLogCallback(this, dialog, 2));
         RequestManager.getQueue(this).add(request);

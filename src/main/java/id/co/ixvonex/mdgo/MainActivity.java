@@ -1,5 +1,6 @@
 package id.co.ixvonex.mdgo;
 
+import com.android.volley.Request;
 import coreutil.ContextExecutors;
 import coreutil.PermissionChecks;
 
@@ -53,7 +54,7 @@ import base.SavingsItemClickListener;
 
 import compat.PermissionRequester;
 
-import http.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import analytics.ScreenEngagement;
 
@@ -211,7 +212,7 @@ public class MainActivity extends HostActivity {
         }
         if (versionFound) {
             StringRequest versionReq = new StringRequest(
-                    0,
+                    Request.Method.GET,
                     ServerAddress.of("http://203.0.113.10:8585/api/appversion"),
                     new AppVersionListener(7, this, currentVersion),
                     new ItemClickListener(29)

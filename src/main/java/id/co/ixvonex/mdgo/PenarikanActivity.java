@@ -1,5 +1,6 @@
 package id.co.ixvonex.mdgo;
 
+import com.android.volley.Request;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Base64;
@@ -24,7 +25,7 @@ import network.RequestManager;
 import e.i_2;
 import base.HostActivity;
 
-import http.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 
@@ -104,7 +105,7 @@ public class PenarikanActivity extends HostActivity {
 
         String url = ServerAddress.of("http://203.0.113.10:8585/api/simpananmongo?scan=") + clientId + "&cabang=" + cabang;
 
-        StringRequest request = new StringRequest(0, url,
+        StringRequest request = new StringRequest(Request.Method.GET, url,
                 new SimpananResponseCallback(this, dialog),
                 new SimpananResponseCallback(this, dialog));
         RequestManager.getQueue(this).add(request);

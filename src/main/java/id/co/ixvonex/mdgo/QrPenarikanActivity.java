@@ -1,5 +1,7 @@
 package id.co.ixvonex.mdgo;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -161,9 +163,9 @@ public class QrPenarikanActivity extends HostActivity {
 
     /** The new withdrawal into the server's withdrawal log (api/logpenarikan), where it waits as pending. */
     public final void sendToServer() {
-        o1.i_2 request = new o1.i_2(1, ServerAddress.of("http://203.0.113.10:8585/api/logpenarikan"), new LoggingCallback(0), new LoggingCallback(1)) {
+        StringRequest request = new StringRequest(Request.Method.POST, ServerAddress.of("http://203.0.113.10:8585/api/logpenarikan"), new LoggingCallback(0), new LoggingCallback(1)) {
             @Override
-            public Map q() {
+            public Map getParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("clientid", clientId);
                 params.put("cabang", cabang);

@@ -1,5 +1,6 @@
 package id.co.ixvonex.mdgo;
 
+import com.android.volley.Request;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -28,7 +29,7 @@ import coreutil.ContextExecutors;
 
 import fingerprint.FingerprintPrompt;
 
-import http.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -65,7 +66,7 @@ public class hasilscanlogin  extends HostActivity {
         final String address=  ServerAddress.of("http://203.0.113.10:8585/api/fotomuka?clientid=")+carddd+"&cabang="+Uri.encode(activity.cabang);
 
         StringRequest request;
-        request = new StringRequest (0,address, new ScanLoginCallback(activity,end),
+        request = new StringRequest (Request.Method.GET,address, new ScanLoginCallback(activity,end),
                 new ScanLoginCallback(activity, end));
 
         RequestManager.getQueue(activity).add(request);

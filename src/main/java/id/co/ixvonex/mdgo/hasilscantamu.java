@@ -1,5 +1,6 @@
 package id.co.ixvonex.mdgo;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -27,7 +28,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
 
 import handlers.ResponseHandler;
 
-import http.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import app.liveness.ActivityWebClient;
 import app.liveness.LoggingCallback;
@@ -76,7 +77,7 @@ public class hasilscantamu extends HostActivity {
         String carddd = Uri.encode(activity.clientId);
         final String address = ServerAddress.of("http://203.0.113.10:8585/api/fotomuka?clientid=") + carddd + "&cabang=" + Uri.encode(activity.cabang);
 
-        StringRequest request = new StringRequest(0, address,
+        StringRequest request = new StringRequest(Request.Method.GET, address,
                 new ScanCallback(activity),
                 new ScanCallback(activity)
         );
@@ -101,7 +102,7 @@ public class hasilscantamu extends HostActivity {
 
         String cabPrefix = cabang;
         String url1 = ServerAddress.of("https://api.example/api/cabangpenarikan?cabang=") + Uri.encode(cabPrefix);
-        StringRequest cabRequest = new StringRequest(0, url1, new ResponseHandler(8, this, cabPrefix), new LoggingCallback(7));
+        StringRequest cabRequest = new StringRequest(Request.Method.GET, url1, new ResponseHandler(8, this, cabPrefix), new LoggingCallback(7));
         RequestManager.getQueue(this).add(cabRequest);
 
         b0_2.b(this, null, braches, guestScan);

@@ -1,5 +1,6 @@
 package id.co.ixvonex.mdgo;
 
+import com.android.volley.VolleyError;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -229,9 +230,9 @@ public class PenarikanLivenessTest {
         // an answer without the pass flag, one that is no JSON, or a failed request refuses it too
         int toasts = ShadowToast.shownToastCount();
         LivenessResultCallback verify = new LivenessResultCallback(a, "");
-        verify.f("{}");
-        verify.f("<html>");
-        verify.d(new n1.p_2(null));
+        verify.onResponse("{}");
+        verify.onResponse("<html>");
+        verify.onErrorResponse(new VolleyError());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(toasts + 3, ShadowToast.shownToastCount());
         assertEquals("Verifikasi wajah gagal. Silakan ulangi.", ShadowToast.getTextOfLatestToast());
@@ -256,7 +257,7 @@ public class PenarikanLivenessTest {
         f.usephotoButton.performClick();
         waitFor(() -> "Foto muka tidak cocok (skor 45). Silakan ulangi.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(f.isFinishing());
-        new VerifyRetryCallback(f, "102/0001", "102", "", "Rina Wati").f("{}");
+        new VerifyRetryCallback(f, "102/0001", "102", "", "Rina Wati").onResponse("{}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Foto muka tidak cocok. Silakan ulangi.", ShadowToast.getTextOfLatestToast());
         assertFalse(f.isFinishing());

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
+import com.android.volley.Request;
 import id.co.ixvonex.mdgo.ServerAddress;
 
 import android.content.Context;
@@ -8,7 +9,7 @@ import android.net.Uri;
 import app.liveness.LoggingCallback;
 import app.liveness.PenarikanItemAction;
 import handlers.ResponseHandler;
-import http.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import network.RequestManager;
 
 /** R8 moved the app's withdrawal log check here. */
@@ -19,7 +20,7 @@ public final class b0_2 {
      */
     public static void b(Context context, PenarikanItemAction onDone, String cabang, String clientId) {
         String url = ServerAddress.of("http://203.0.113.10:8585/api/logpenarikan?clientid=") + Uri.encode(clientId) + "&cabang=" + Uri.encode(cabang);
-        StringRequest request = new StringRequest(0, url, new ResponseHandler(6, context, onDone), new LoggingCallback(6));
+        StringRequest request = new StringRequest(Request.Method.GET, url, new ResponseHandler(6, context, onDone), new LoggingCallback(6));
         RequestManager.getQueue(context).add(request);
     }
 }
