@@ -1,10 +1,7 @@
 package base;
 
-import android.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-/** The app's base activity: an AppCompat activity whose action bar is the framework one. */
-public class HostActivity extends e.m_2 {
-    public final ActionBar getHostActionBar() {
-        return getActionBar();
-    }
+/** The app's base activity: an AppCompat activity. */
+public class HostActivity extends AppCompatActivity {
 }

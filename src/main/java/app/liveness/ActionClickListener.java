@@ -1,5 +1,6 @@
 package app.liveness;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Base64;
@@ -49,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 Dialog dialog = (Dialog) owner;
-                e.m_2 activity = (e.m_2) payload;
+                AppCompatActivity activity = (AppCompatActivity) payload;
                 Intent intent = (Intent) item;
                 // The dialog is dismissed before the next screen starts.
                 dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.liveness;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -18,9 +19,9 @@ import java.net.URLEncoder;
 public final class AppWebViewClient extends WebViewClient {
     // 0: MainActivity, 1: hasilscaninfo, 2: hasilscanpinjaman, 3: hasilscansimpanan, 4: lapor
     public final int kind;
-    public final e.m_2 hostActivity;
+    public final AppCompatActivity hostActivity;
     public ProgressDialog progressDialog = null;
-    public final e.m_2 activity;
+    public final AppCompatActivity activity;
 
     public AppWebViewClient(id.co.ixvonex.mdgo.MainActivity activity) {
         this.kind = 0;

@@ -1,5 +1,6 @@
 package app.liveness;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
@@ -16,9 +17,9 @@ import id.co.ixvonex.mdgo.pinjaman_scan;
 public final class IndexedTask extends BaseEntry {
 
     public final int index;
-    public final e.m_2 payload;
+    public final AppCompatActivity payload;
 
-    public IndexedTask(e.m_2 payload, int index) {
+    public IndexedTask(AppCompatActivity payload, int index) {
         this.index   = index;
         this.payload = payload;
     }

@@ -1,5 +1,6 @@
 package app.liveness;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
@@ -11,9 +12,9 @@ import java.util.Map;
 
 public final class ListParamsRequest extends StringRequest {
     public final int type;
-    public final e.m_2 host;
+    public final AppCompatActivity host;
 
-    public ListParamsRequest(e.m_2 host, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int type) {
+    public ListParamsRequest(AppCompatActivity host, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int type) {
         super(Request.Method.POST, url, listener, errorListener);
         this.type = type;
         this.host = host;

@@ -11,15 +11,15 @@ import id.co.ixvonex.mdgo.MainActivity;
 import id.co.ixvonex.mdgo.hasilscanlogin;
 import id.co.ixvonex.mdgo.hasilscantamu;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class PinDigitClickListener implements View.OnClickListener {
 
     public final int type;
-    public final m_2 activity;
+    public final AppCompatActivity activity;
     public final KeyEvent.Callback source;
 
-    public PinDigitClickListener(m_2 hostActivity, KeyEvent.Callback callback, int i) {
+    public PinDigitClickListener(AppCompatActivity hostActivity, KeyEvent.Callback callback, int i) {
         this.type = i;
         this.activity = hostActivity;
         this.source = callback;
@@ -29,7 +29,7 @@ public final class PinDigitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = this.type;
         KeyEvent.Callback callback = this.source;
-        m_2 hostActivity = this.activity;
+        AppCompatActivity hostActivity = this.activity;
         switch (i) {
             case 0:
                 InputPinActivity inputPinActivity = (InputPinActivity) hostActivity;

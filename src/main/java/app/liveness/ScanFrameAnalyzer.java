@@ -1,5 +1,6 @@
 package app.liveness;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -24,10 +25,10 @@ public final class ScanFrameAnalyzer implements l8.e_2 {
      * Cast by mode: 0 info_scan, 1 login_scan, 2 pinjaman_scan, 3 simpanan_scan, other tamu_scan.
      * A scanner of another type throws ClassCastException on the first frame.
      */
-    public final e.m_2 scanner;
+    public final AppCompatActivity scanner;
     public final int mode;
 
-    public ScanFrameAnalyzer(e.m_2 scanner, int mode) {
+    public ScanFrameAnalyzer(AppCompatActivity scanner, int mode) {
         this.scanner = scanner;
         this.mode = mode;
     }

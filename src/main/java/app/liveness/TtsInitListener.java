@@ -1,5 +1,6 @@
 package app.liveness;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.speech.tts.TextToSpeech;
 
 import id.co.ixvonex.mdgo.InstruksiFotoActivity;
@@ -10,9 +11,9 @@ import java.util.Locale;
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     // 0: photo instruction screen, otherwise: liveness check screen
     public final int kind;
-    public final e.m_2 target;
+    public final AppCompatActivity target;
 
-    public TtsInitListener(e.m_2 target, int kind) {
+    public TtsInitListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import androidx.appcompat.app.AppCompatActivity;
 import id.co.ixvonex.mdgo.info_scan;
 import id.co.ixvonex.mdgo.pinjaman_scan;
 import id.co.ixvonex.mdgo.simpanan_scan;
@@ -9,10 +10,10 @@ import id.co.ixvonex.mdgo.simpanan_scan;
  * clears scanned so the screen accepts the next frame.
  */
 public final class PostedTask implements Runnable {
-    public final e.m_2 activity;
+    public final AppCompatActivity activity;
     public final int kind;
 
-    public PostedTask(e.m_2 activity, int kind) {
+    public PostedTask(AppCompatActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import d5.j_2;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.liveness.PinSetupClickListener;
 
@@ -24,7 +24,7 @@ import x.e_2;
 /**
  * PIN entry screen. Digits collect in pinBuffer, and four dots show how many have been typed.
  */
-public class InputPinActivity extends m_2 {
+public class InputPinActivity extends AppCompatActivity {
 
     public String clientId;
     public String cabang;

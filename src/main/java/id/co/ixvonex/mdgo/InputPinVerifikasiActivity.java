@@ -17,14 +17,14 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import d5.j_2;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import x.e_2;
 
 /**
  * Checks a typed PIN against the one kept in SharedPreferences.
  */
-public class InputPinVerifikasiActivity extends m_2 {
+public class InputPinVerifikasiActivity extends AppCompatActivity {
 
     public final StringBuilder pinBuffer = new StringBuilder();
     public String userPin;

@@ -9,13 +9,13 @@ import android.widget.Button;
 
 import app.liveness.TtsInitListener;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Instruction screen that raises the music stream while visible and hands the next screen's result
  * back to its caller.
  */
-public class InstruksiFotoActivity extends m_2 {
+public class InstruksiFotoActivity extends AppCompatActivity {
 
     public TextToSpeech tts;
     public boolean speechReady = false;

@@ -65,8 +65,8 @@ public class LogHariIniActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(id.co.ixvonex.mdgo.R.layout.activity_log_penarikan);
 
-        getHostActionBar().setTitle("Log Hari Ini");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Log Hari Ini");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         logRecyclerView = findViewById(id.co.ixvonex.mdgo.R.id.rv_log);
         logRecyclerView.setLayoutManager(new LinearLayoutManager(this));

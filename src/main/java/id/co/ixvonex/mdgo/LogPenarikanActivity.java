@@ -88,8 +88,8 @@ public class LogPenarikanActivity extends HostActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_log_penarikan);
-        getHostActionBar().setTitle("Riwayat Penarikan");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Riwayat Penarikan");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.rvLog = (RecyclerView) findViewById(R.id.rv_log);
         this.rvLog.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1));
         this.btnQrBersama = (Button) findViewById(R.id.btn_qr_bersama);

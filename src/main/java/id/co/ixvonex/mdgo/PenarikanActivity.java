@@ -68,8 +68,8 @@ public class PenarikanActivity extends HostActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_penarikan);
-        getHostActionBar().setTitle("Penarikan Simpanan");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Penarikan Simpanan");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.tvNama = (TextView) findViewById(R.id.tv_nama);
         this.tvClientId = (TextView) findViewById(R.id.tv_clientid);

@@ -58,9 +58,9 @@ public class QrPenarikanActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getHostActionBar() != null) {
-            getHostActionBar().setTitle("QR Penarikan");
-            getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("QR Penarikan");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         Intent intent = getIntent();
         scanResult = intent.getStringExtra("HasilScan");

@@ -11,12 +11,12 @@ import app.liveness.ActivityWebClient;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows, in a WebView, the news page of the server (cabang_activity: the branch list page, kind 1).
  */
-public class berita_activity extends m_2 {
+public class berita_activity extends AppCompatActivity {
     public WebView webView;
     public String title = "Berita", page = "berita";
     public int kind = 0;
@@ -31,8 +31,8 @@ public class berita_activity extends m_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_hasilscansimpanan);
-        z().k(title);
-        z().i(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Button bLapor = findViewById(R.id.bLapor);
         bLapor.setVisibility(View.GONE);
 

@@ -1,5 +1,6 @@
 package id.co.ixvonex.mdgo;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Payments of one loan from the server, the first pageSize rows; "Muat lagi" asks for more.
  */
-public class daftar_pinjaman extends e.m_2 {
+public class daftar_pinjaman extends AppCompatActivity {
     public static String loanAmount;
     public static String cabang;
     public static String akuno;
@@ -54,8 +55,8 @@ public class daftar_pinjaman extends e.m_2 {
         cabang = getIntent().getStringExtra("cabang");
         akuno = getIntent().getStringExtra("loanno");
         loanAmount = getIntent().getStringExtra("loanamount");
-        z().k("Mutasi " + getIntent().getStringExtra("productname"));
-        z().i(true);
+        getSupportActionBar().setTitle("Mutasi " + getIntent().getStringExtra("productname"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setSubtitle(getIntent().getStringExtra("clientname") + " - " + getIntent().getStringExtra("period"));
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);

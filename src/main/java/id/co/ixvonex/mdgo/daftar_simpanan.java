@@ -1,5 +1,6 @@
 package id.co.ixvonex.mdgo;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * Mutations of one savings account, a page at a time from the server; "Muat lagi" asks for the
  * next page.
  */
-public class daftar_simpanan extends e.m_2 {
+public class daftar_simpanan extends AppCompatActivity {
     public static String cabang;
     public static String akuno;
 
@@ -71,8 +72,8 @@ public class daftar_simpanan extends e.m_2 {
         setContentView(R.layout.activity_daftar_simpanan);
         cabang = getIntent().getStringExtra("cabang");
         akuno = getIntent().getStringExtra("acountno");
-        z().k("Mutasi " + getIntent().getStringExtra("productname"));
-        z().i(true);
+        getSupportActionBar().setTitle("Mutasi " + getIntent().getStringExtra("productname"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setSubtitle(getIntent().getStringExtra("clientname") + " - Saldo " + getIntent().getStringExtra("balance"));
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);

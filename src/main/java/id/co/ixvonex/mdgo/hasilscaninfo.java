@@ -36,8 +36,8 @@ public class hasilscaninfo extends HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasilscaninfo);
-        getHostActionBar().setTitle("Info Anggota");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Info Anggota");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         contentView = (View) findViewById(android.R.id.content);
 
         webView = (WebView) findViewById(R.id.webViewhasilsimpan);

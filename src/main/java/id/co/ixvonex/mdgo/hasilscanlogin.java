@@ -113,8 +113,8 @@ public class hasilscanlogin  extends HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasilscansimpanan);
-        getHostActionBar().setTitle("MDGO");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("MDGO");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Button blapor =(Button) findViewById(R.id.bLapor);
         blapor.setVisibility(View.GONE);
         View v= (View) findViewById(android.R.id.content);

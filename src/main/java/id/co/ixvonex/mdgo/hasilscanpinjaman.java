@@ -39,8 +39,8 @@ public class hasilscanpinjaman extends HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasilscansimpanan);
-        getHostActionBar().setTitle("Pinjaman Anda");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Pinjaman Anda");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         blapor =(Button) findViewById(R.id.bLapor);
         contentView = (View) findViewById(android.R.id.content);
 

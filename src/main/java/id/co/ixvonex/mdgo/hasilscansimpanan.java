@@ -38,8 +38,8 @@ public class hasilscansimpanan extends HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasilscansimpanan);
-        getHostActionBar().setTitle("Simpanan Anda");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Simpanan Anda");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         blapor =(Button) findViewById(R.id.bLapor);
         contentView = (View) findViewById(android.R.id.content);
 

@@ -132,8 +132,8 @@ public class hasilscantamu extends HostActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_hasilscansimpanan);
-        getHostActionBar().setTitle("Info Tamu");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Info Tamu");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((Button) findViewById(R.id.bLapor)).setVisibility(View.GONE);
         this.webView = (WebView) findViewById(R.id.webViewhasilsimpan);
 

@@ -29,8 +29,8 @@ public class hasilscantamupinjaman extends HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasilscansimpanan);
-        getHostActionBar().setTitle("Pinjaman Tamu");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Pinjaman Tamu");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Button blapor = findViewById(R.id.bLapor);
         blapor.setVisibility(View.GONE);
         contentView =findViewById(android.R.id.content);

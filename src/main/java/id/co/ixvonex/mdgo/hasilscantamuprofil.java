@@ -27,8 +27,8 @@ public class hasilscantamuprofil extends HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasilscaninfo);
-        getHostActionBar().setTitle("Info Tamu");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Info Tamu");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         webView =findViewById(R.id.webViewhasilsimpan);

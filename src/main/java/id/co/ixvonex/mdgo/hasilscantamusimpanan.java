@@ -30,8 +30,8 @@ public class hasilscantamusimpanan extends HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasilscansimpanan);
-        getHostActionBar().setTitle("Simpanan Tamu");
-        getHostActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Simpanan Tamu");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Button blapor = (Button) findViewById(R.id.bLapor);
         blapor.setVisibility(View.GONE);
         contentView = (View) findViewById(android.R.id.content);

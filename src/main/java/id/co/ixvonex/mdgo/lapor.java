@@ -10,12 +10,12 @@ import app.liveness.AppWebViewClient;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a report page in a WebView for the member and type passed in the intent.
  */
-public class lapor extends m_2 {
+public class lapor extends AppCompatActivity {
     public WebView webView;
 
     @Override
@@ -28,8 +28,8 @@ public class lapor extends m_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_lapor);
-        z().k("Lapor Ketidak Sesuaian Data");
-        z().i(true);
+        getSupportActionBar().setTitle("Lapor Ketidak Sesuaian Data");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Inisialisasi WebView dengan id dari layout
         webView = (WebView) findViewById(R.id.webViewlapor);

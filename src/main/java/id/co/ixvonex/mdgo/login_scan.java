@@ -28,7 +28,7 @@ import app.liveness.TranslationYUpdater;
 
 import com.otaliastudios.cameraview.CameraView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j7.a_2;
 
@@ -42,7 +42,7 @@ import app.data.model.cd;
  * Member-card scan screen reusing the savings scan layout. The recognition result goes to
  * BarcodeResultListener.
  */
-public class login_scan extends m_2 {
+public class login_scan extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public p3_2 stateSwitch;
@@ -74,8 +74,8 @@ public class login_scan extends m_2 {
         prefs = getSharedPreferences("id.co.ixvonex.hriskomida", Context.MODE_PRIVATE);
         stateSwitch = (p3_2) findViewById(R.id.gantifoto);
         prefsEditor = prefs.edit();
-        z().k("Scan Kartu Anggota");
-        z().i(true);
+        getSupportActionBar().setTitle("Scan Kartu Anggota");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         cameraView.setFacing(e_2.BACK);
         cameraView.i(m8.a_2.TAP, b_2.TAKE_PICTURE);

@@ -11,12 +11,12 @@ import app.liveness.ActivityWebClient;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows, in a WebView, the URL returned for the key "produkpinjaman".
  */
-public class produkpinjaman_activity extends m_2 {
+public class produkpinjaman_activity extends AppCompatActivity {
     public WebView webView;
 
     @Override
@@ -30,8 +30,8 @@ public class produkpinjaman_activity extends m_2 {
 
         // Reuses the savings result layout, so its view ids carry those names.
         setContentView(R.layout.activity_hasilscansimpanan);
-        z().k("Produk Pinjaman");
-        z().i(true);
+        getSupportActionBar().setTitle("Produk Pinjaman");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Button bLapor;
 
         bLapor = findViewById(R.id.bLapor);

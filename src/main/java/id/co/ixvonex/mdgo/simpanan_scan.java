@@ -29,7 +29,7 @@ import app.tasks.PostedTask;
 
 import com.otaliastudios.cameraview.CameraView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j7.a_2;
 
@@ -43,7 +43,7 @@ import app.data.model.cd;
  * Member-card scan screen for the savings flow, using the back camera. The result is handled by
  * the listeners attached in scanBitmap.
  */
-public class simpanan_scan extends m_2 {
+public class simpanan_scan extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public p3_2 stateSwitch;
@@ -78,8 +78,8 @@ public class simpanan_scan extends m_2 {
         prefs = getSharedPreferences("id.co.ixvonex.hriskomida", Context.MODE_PRIVATE);
         stateSwitch = (p3_2) findViewById(R.id.gantifoto);
         prefsEditor = prefs.edit();
-        z().k("Scan Kartu Anggota");
-        z().i(true);
+        getSupportActionBar().setTitle("Scan Kartu Anggota");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         cameraView.setFacing(e_2.BACK);
         cameraView.i(m8.a_2.TAP, b_2.TAKE_PICTURE);

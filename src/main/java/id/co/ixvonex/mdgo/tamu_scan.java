@@ -27,7 +27,7 @@ import app.liveness.TranslationYUpdater;
 
 import com.otaliastudios.cameraview.CameraView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j7.a_2;
 
@@ -40,7 +40,7 @@ import app.data.model.cd;
 /**
  * Guest-card scan screen reusing the savings scan layout. The result goes to BarcodeResultHandler.
  */
-public class tamu_scan extends m_2 {
+public class tamu_scan extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public p3_2 stateSwitch;
@@ -70,8 +70,8 @@ public class tamu_scan extends m_2 {
         prefs = getSharedPreferences("id.co.ixvonex.hriskomida", Context.MODE_PRIVATE);
         stateSwitch = (p3_2) findViewById(R.id.gantifoto);
         prefsEditor = prefs.edit();
-        z().k("Scan Kartu Tamu");
-        z().i(true);
+        getSupportActionBar().setTitle("Scan Kartu Tamu");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         cameraView.setFacing(e_2.BACK);
         cameraView.i(m8.a_2.TAP, b_2.TAKE_PICTURE);

@@ -16,13 +16,13 @@ import app.liveness.ApkDownloadListener;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows, in a WebView, the address passed as "url" under the title passed as "title"; .apk links
  * are downloaded.
  */
-public class web_activity extends m_2 {
+public class web_activity extends AppCompatActivity {
     public static final int NONE = 0;
     public WebView webView;
 
@@ -62,8 +62,8 @@ public class web_activity extends m_2 {
 
         setContentView(R.layout.activity_hasilscansimpanan);
         String title = getIntent().getStringExtra("title");
-        z().k(title != null ? title : "MDGO");
-        z().i(true);
+        getSupportActionBar().setTitle(title != null ? title : "MDGO");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Button bLapor = findViewById(R.id.bLapor);
         bLapor.setVisibility(View.GONE);
 
