@@ -14,9 +14,7 @@ public final class ApkDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        int none = web_activity.NONE;
         web_activity web_activity = this.activity;
-        web_activity.getClass();
         if (url.contains(".apk")) {
             web_activity.downloadApk(url);
         }

@@ -32,9 +32,7 @@ public final class BarcodeResultHandler implements OnSuccessListener, OnFailureL
 
     @Override
     public final void onSuccess(Object obj) {
-        int mode = tamu_scan.DEFAULT_MODE;
         tamu_scan tamu_scan = this.activity;
-        tamu_scan.getClass();
         for (a_2 next : (List<a_2>) obj) {
             String str = next.a();
             String[] parts;

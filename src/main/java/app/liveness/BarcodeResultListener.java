@@ -34,7 +34,6 @@ public final class BarcodeResultListener
     @Override
     public final void onSuccess(Object results) {
         List barcodes = (List) results;
-        int value = login_scan.DEFAULT_MODE;
         login_scan activity = this.scanActivity;
         // The first barcode's text is sent to hasilscanlogin as HasilScan, after which the camera
         // is destroyed and this screen finishes.

@@ -23,9 +23,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             default: {
-                this.dialog.getClass();
                 LoginCheckCallback callback = this.callback;
-                callback.getClass();
                 long tokenExpire = System.currentTimeMillis() + 300000L;
                 hasilscanlogin activity = callback.activity;
                 activity.prefsEdit.putString("token", activity.clientId);
@@ -37,7 +35,6 @@ implements View.OnClickListener {
             }
             case 0: 
         }
-        this.dialog.getClass();
         LoginCheckCallback callback = this.callback;
         hasilscanlogin activity = callback.activity;
         String clientId = activity.clientId;

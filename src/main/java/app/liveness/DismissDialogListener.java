@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import id.co.ixvonex.mdgo.LogHariIniActivity;
-import id.co.ixvonex.mdgo.LogPenarikanActivity;
-import id.co.ixvonex.mdgo.MainActivity;
 
 /**
  * Dialog.dismiss - OnClickListener tombol tutup dialog.
@@ -41,27 +39,22 @@ public final class DismissDialogListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int value = LogPenarikanActivity.NONE;
                 this.dialog.dismiss();
                 break;
             }
             case 4: {
-                int value = LogPenarikanActivity.NONE;
                 this.dialog.dismiss();
                 break;
             }
             case 5: {
-                int value = MainActivity.NONE;
                 this.dialog.dismiss();
                 break;
             }
             case 6: {
-                int value = MainActivity.NONE;
                 this.dialog.dismiss();
                 break;
             }
             default: {
-                int value = MainActivity.NONE;
                 this.dialog.dismiss();
                 break;
             }

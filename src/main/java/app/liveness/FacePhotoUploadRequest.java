@@ -35,7 +35,6 @@ public final class FacePhotoUploadRequest extends StringRequest {
         String cabang = this.cabang;
         String clientId = this.clientId;
         int classInit = LivenessCheckActivity.DEFAULT_STATE;
-        this.activity.getClass();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
             stream.write("--boundary123\r\n".getBytes());

@@ -35,7 +35,6 @@ implements LoginCallback {
         hasilscanlogin activity = this.activity;
         if (isLogin) {
             if (!activity.androidId.equals(deviceId)) {
-                activity.getClass();
                 Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_warning);

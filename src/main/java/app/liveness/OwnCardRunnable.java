@@ -3,8 +3,7 @@ package app.liveness;
 import id.co.ixvonex.mdgo.R;
 import id.co.ixvonex.mdgo.tamu_scan;
 
-import e.e_2;
-import e.i_2;
+import android.app.AlertDialog;
 
 public final class OwnCardRunnable implements Runnable {
 
@@ -25,18 +24,13 @@ public final class OwnCardRunnable implements Runnable {
                 tamu_scan.scanned = false;
                 break;
             default:
-                int mode = tamu_scan.DEFAULT_MODE;
-                tamu_scan.getClass();
-                i_2 builder = new i_2(tamu_scan);
-                e_2 params = (e_2) builder.c;
-                params.c = R.drawable.log;
-                builder.k("Kartu Sendiri");
-                params.g = "Ini adalah kartu Anda sendiri! Silakan gunakan menu Login untuk mengakses data Anda.";
-                DismissClickListener onClickListener = new DismissClickListener();
-                params.h = "OK";
-                params.i = onClickListener;
-                params.l = true;
-                builder.h().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(tamu_scan);
+                builder.setIcon(R.drawable.log);
+                builder.setTitle("Kartu Sendiri");
+                builder.setMessage("Ini adalah kartu Anda sendiri! Silakan gunakan menu Login untuk mengakses data Anda.");
+                builder.setPositiveButton("OK", new DismissClickListener());
+                builder.setCancelable(true);
+                builder.create().show();
                 break;
         }
     }

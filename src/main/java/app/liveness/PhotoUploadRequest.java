@@ -38,7 +38,6 @@ public final class PhotoUploadRequest extends StringRequest {
         String clientId = this.clientId;
         String kodeSimpanan = this.kodeSimpanan;
         int classInit = LivenessCheckActivity.DEFAULT_STATE;
-        this.activity.getClass();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
             stream.write("--boundary123\r\n".getBytes());

@@ -52,8 +52,6 @@ public final class PinDigitClickListener implements View.OnClickListener {
             case 2:
                 MainActivity mainActivity = (MainActivity) hostActivity;
                 Dialog exitDialog = (Dialog) callback;
-                int mainFlag = MainActivity.NONE;
-                mainActivity.getClass();
                 exitDialog.dismiss();
                 mainActivity.finishAffinity();
                 break;
@@ -61,7 +59,6 @@ public final class PinDigitClickListener implements View.OnClickListener {
                 hasilscanlogin hasilscanlogin = (hasilscanlogin) hostActivity;
                 Dialog loginDialog = (Dialog) callback;
                 int loginFlag = hasilscanlogin.defaultFlag;
-                hasilscanlogin.getClass();
                 loginDialog.dismiss();
                 hasilscanlogin.finish();
                 break;
@@ -69,7 +66,6 @@ public final class PinDigitClickListener implements View.OnClickListener {
                 hasilscantamu hasilscantamu = (hasilscantamu) hostActivity;
                 Dialog tamuDialog = (Dialog) callback;
                 int tamuFlag = hasilscantamu.defaultFlag;
-                hasilscantamu.getClass();
                 tamuDialog.dismiss();
                 hasilscantamu.finish();
                 break;

@@ -28,7 +28,6 @@ Response.ErrorListener {
     public final void onResponse(String response) {
         int classInit = hasilscantamu.defaultFlag;
         hasilscantamu activity = this.activity;
-        activity.getClass();
         try {
             JSONObject json = new JSONObject(response);
             if (json.optBoolean("exists", false)) {

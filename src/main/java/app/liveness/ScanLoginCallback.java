@@ -31,7 +31,6 @@ Response.ErrorListener {
         boolean loginFlag = this.loginFlag;
         int classInit = hasilscanlogin.defaultFlag;
         hasilscanlogin activity = this.activity;
-        activity.getClass();
         try {
             JSONObject json = new JSONObject(response);
             if (json.optBoolean("exists", false)) {

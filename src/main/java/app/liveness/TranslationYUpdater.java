@@ -30,31 +30,26 @@ public final class TranslationYUpdater implements ValueAnimator.AnimatorUpdateLi
     public final void onAnimationUpdate(ValueAnimator it) {
         switch (this.mode) {
             case 0: {
-                int value = info_scan.DEFAULT_MODE;
                 Object animatedValue = it.getAnimatedValue();
                 this.target.setTranslationY(((Float) animatedValue).floatValue());
                 break;
             }
             case 1: {
-                int value = login_scan.DEFAULT_MODE;
                 Object animatedValue = it.getAnimatedValue();
                 this.target.setTranslationY(((Float) animatedValue).floatValue());
                 break;
             }
             case 2: {
-                int value = pinjaman_scan.DEFAULT_MODE;
                 Object animatedValue = it.getAnimatedValue();
                 this.target.setTranslationY(((Float) animatedValue).floatValue());
                 break;
             }
             case 3: {
-                int value = simpanan_scan.DEFAULT_MODE;
                 Object animatedValue = it.getAnimatedValue();
                 this.target.setTranslationY(((Float) animatedValue).floatValue());
                 break;
             }
             default: {
-                int value = tamu_scan.DEFAULT_MODE;
                 Object animatedValue = it.getAnimatedValue();
                 this.target.setTranslationY(((Float) animatedValue).floatValue());
                 break;

@@ -30,8 +30,6 @@ public final class WithdrawalItemActions {
         LogPenarikanActivity logPenarikanActivity = this.activity;
         switch (n) {
             case 0:
-                int none = LogPenarikanActivity.NONE;
-                logPenarikanActivity.getClass();
                 Intent intent = new Intent(logPenarikanActivity, QrPenarikanActivity.class);
                 intent.putExtra("HasilScan", logPenarikanActivity.getIntent().getStringExtra("HasilScan"));
                 intent.putExtra("jenis_simpanan", item.jenisSimpanan);
@@ -42,8 +40,6 @@ public final class WithdrawalItemActions {
                 logPenarikanActivity.startActivity(intent);
                 break;
             default:
-                int mode = LogPenarikanActivity.NONE;
-                logPenarikanActivity.getClass();
                 String path = item.fotoPath;
                 Dialog dialog = new Dialog(logPenarikanActivity);
                 dialog.requestWindowFeature(1);

@@ -730,7 +730,6 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
                     barcode.getClass();
                     String rawValue = barcode.getRawValue();
                     pinjaman_scan pinjaman_scan = (pinjaman_scan) this.owner;
-                    pinjaman_scan.getClass();
                     // The first scanned barcode starts the result screen with its raw value, after
                     // the camera is destroyed and this screen finished.
                     Intent intent = new Intent(pinjaman_scan, hasilscanpinjaman.class);

@@ -33,7 +33,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 public class LogPenarikanActivity extends HostActivity {
-    public static final int NONE = 0;
 
     public Button btnQrBersama;
     public String cabang, clientId;

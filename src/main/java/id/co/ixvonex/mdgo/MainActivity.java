@@ -76,7 +76,6 @@ import authimpl.UserProvider;
 import fingerprint.FingerprintPrompt;
 
 public class MainActivity extends HostActivity {
-    public static final int NONE = 0;
     public FingerprintPrompt biometricPrompt;
     public long downloadId = -1L;
     public CardView updateCard;

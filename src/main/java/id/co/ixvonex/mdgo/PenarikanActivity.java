@@ -22,7 +22,7 @@ import app.dispatch.TaskSwitchCallback;
 
 import network.RequestManager;
 
-import e.i_2;
+import android.app.AlertDialog;
 import base.HostActivity;
 
 import com.android.volley.toolbox.StringRequest;
@@ -30,7 +30,6 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.ArrayList;
 
 public class PenarikanActivity extends HostActivity {
-    public static final int NONE = 0;
     public TextView tvNama, tvClientId, tvSelectedInfo, tvMaxTarik;
     public EditText etJumlah;
     public Button btnSubmit;
@@ -44,14 +43,12 @@ public class PenarikanActivity extends HostActivity {
 
 
     public final void showMessageDialog(String title, String message) {
-        i_2 builder = new i_2(this);
-        builder.k(title);
-        builder.c.g = message;
-        builder.c.l = false;
-        DialogOkListener okListener = new DialogOkListener(this, 4);
-        builder.c.h = "OK";
-        builder.c.i = okListener;
-        builder.h().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new DialogOkListener(this, 4));
+        builder.create().show();
     }
 
     public final String formatNumber(long num) {

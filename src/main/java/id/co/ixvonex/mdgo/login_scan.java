@@ -49,7 +49,6 @@ public class login_scan extends AppCompatActivity {
     public CameraView cameraView;
     public boolean scanned =false;
     public ValueAnimator animator;
-    public static final int DEFAULT_MODE = 0;
     /**
      * Built when the activity is constructed, so it posts to the main looper.
      */

@@ -50,7 +50,6 @@ public class pinjaman_scan extends AppCompatActivity {
     public CameraView cameraView;
     public boolean scanned = false;
     public ValueAnimator animator;
-    public static final int DEFAULT_MODE = 0;
     /**
      * Built when the activity is constructed, so it posts to the main looper.
      */

@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * are downloaded.
  */
 public class web_activity extends AppCompatActivity {
-    public static final int NONE = 0;
     public WebView webView;
 
     /** Hands an .apk address to the download manager; returns the download's id. */
