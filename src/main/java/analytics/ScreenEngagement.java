@@ -58,7 +58,7 @@ public final class ScreenEngagement {
                     // method returns without finishing the activity.
                     if (startTime > lastTime){
                         if(jns.equals("sidik")){
-                           ((MainActivity)owner).biometricPrompt.j(((MainActivity)owner).promptInfo);
+                           ((MainActivity)owner).biometricPrompt.authenticate(((MainActivity)owner).promptInfo);
 
                         } else if(jns.equals(("pin"))){
                             intent = new Intent(((MainActivity)owner), InputPinVerifikasiActivity.class);

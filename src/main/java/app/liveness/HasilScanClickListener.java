@@ -37,7 +37,7 @@ public final class HasilScanClickListener implements View.OnClickListener {
             case 0: {
                 int value = ConfirmDialog.CLASS_INIT;
                 hasilscanlogin target = (hasilscanlogin) holder.target;
-                target.biometricPrompt.j(target.promptInfo);
+                target.biometricPrompt.authenticate(target.promptInfo);
                 dialog.dismiss();
                 return;
             }

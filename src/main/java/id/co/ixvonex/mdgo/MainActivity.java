@@ -29,9 +29,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.biometric.n_2;
-import androidx.biometric.t_2;
-import androidx.biometric.v_2;
-import androidx.biometric.w_2;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.FingerprintCallback;
 import androidx.cardview.widget.CardView;
 
 import network.ApiService;
@@ -73,15 +72,15 @@ import auth.AuthStateCallback;
 import authimpl.FirebaseUserImpl;
 import authimpl.UserProvider;
 
-import fingerprint.FingerprintPrompt;
+import androidx.biometric.BiometricPrompt;
 
 public class MainActivity extends HostActivity {
-    public FingerprintPrompt biometricPrompt;
+    public BiometricPrompt biometricPrompt;
     public long downloadId = -1L;
     public CardView updateCard;
     public View rootView;
     public SharedPreferences prefs;
-    public v_2 promptInfo;
+    public BiometricPrompt.PromptInfo promptInfo;
 
     public WebView webView;
     public String androidId;
@@ -246,23 +245,23 @@ public class MainActivity extends HostActivity {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        t_2 biometricManager = new t_2(new androidx.biometric.s_2(this, 0));
+        BiometricManager biometricManager = BiometricManager.from(this);
         if (Build.VERSION.SDK_INT >= 30) {
-            switch (biometricManager.a(15)) {
-                case 0:
+            switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
+                case BiometricManager.BIOMETRIC_SUCCESS:
                     Log.d(
                             "MY_APP_TAG",
                             "App can authenticate using biometrics."
                     );
                     break;
-                case 12:
+                case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE:
                     Log.e(
                             "MY_APP_TAG",
                             "No biometric features available on this device."
                     );
                     break;
-                case 1:
-                case 11:
+                case BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE:
+                case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED:
                     Log.e(
                             "MY_APP_TAG",
                             "Biometric features are currently unavailable."
@@ -280,20 +279,20 @@ public class MainActivity extends HostActivity {
            executor = new n_2(new Handler(getMainLooper()));
         }
         // Setup biometric events
-        biometricPrompt = new FingerprintPrompt(this,
+        biometricPrompt = new BiometricPrompt(this,
                 executor,
-                new w_2(this,1));
+                new FingerprintCallback(this,1));
         // Setup Biometric prompt
-        v_2 norm = new v_2();
-        norm.a = ("Simpan Finger Print");
-        norm.b = ("Masukan Finger Print Anda, untuk menyimpan sesi");
-        norm.d = ("Gak Perlu");
-        promptInfo  = norm.a();
-        v_2 login = new v_2();
-        login.a = ("Login Finger Print");
-        login.b = ("Masukan Finger Print Anda");
-        login.d = ("Gak Perlu");
-        login.a();
+        BiometricPrompt.PromptInfo.Builder norm = new BiometricPrompt.PromptInfo.Builder();
+        norm.setTitle("Simpan Finger Print");
+        norm.setSubtitle("Masukan Finger Print Anda, untuk menyimpan sesi");
+        norm.setNegativeButtonText("Gak Perlu");
+        promptInfo  = norm.build();
+        BiometricPrompt.PromptInfo.Builder login = new BiometricPrompt.PromptInfo.Builder();
+        login.setTitle("Login Finger Print");
+        login.setSubtitle("Masukan Finger Print Anda");
+        login.setNegativeButtonText("Gak Perlu");
+        login.build();
     }
 
 

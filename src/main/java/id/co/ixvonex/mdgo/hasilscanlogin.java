@@ -16,8 +16,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.biometric.n_2;
-import androidx.biometric.v_2;
-import androidx.biometric.w_2;
+import androidx.biometric.FingerprintCallback;
 
 import base.HostActivity;
 
@@ -27,7 +26,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
 
 import coreutil.ContextExecutors;
 
-import fingerprint.FingerprintPrompt;
+import androidx.biometric.BiometricPrompt;
 
 import com.android.volley.toolbox.StringRequest;
 
@@ -81,8 +80,8 @@ public class hasilscanlogin  extends HostActivity {
         String message ="Halo Ibu "+msg;
         new ConfirmDialog(this, message, new LoginCheckCallback(this,msg)).show();
     }
-    public FingerprintPrompt biometricPrompt;
-    public v_2 promptInfo;
+    public BiometricPrompt biometricPrompt;
+    public BiometricPrompt.PromptInfo promptInfo;
 
     public String cabang;
     public String clientId;
@@ -162,7 +161,7 @@ public class hasilscanlogin  extends HostActivity {
             b0_2.b(this,null,cabang,clientId);
 
             Executor executor;
-            w_2 resultCallback;
+            FingerprintCallback resultCallback;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     executor = ContextExecutors.mainExecutor(this);
@@ -171,18 +170,18 @@ public class hasilscanlogin  extends HostActivity {
                     executor = new n_2(handler);
                 }
 
-                resultCallback = new w_2(this,2);
-                biometricPrompt = new FingerprintPrompt(hasilscanlogin.this, executor, resultCallback);
-                v_2 promptBuilder = new v_2();
-                promptBuilder.a = "Simpan Finger Print";
-                promptBuilder.b = "Masukan Finger Print Anda, untuk menyimpan sesi";
-                promptBuilder.d = "Gak Perlu";
-                promptInfo = promptBuilder.a();
-                v_2 loginPromptBuilder = new v_2();
-                loginPromptBuilder.a = "Login Finger Print";
-                loginPromptBuilder.b = "Masukan Finger Print Anda";
-                loginPromptBuilder.d = "Gak Perlu";
-                loginPromptBuilder.a();
+                resultCallback = new FingerprintCallback(this,2);
+                biometricPrompt = new BiometricPrompt(hasilscanlogin.this, executor, resultCallback);
+                BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
+                promptBuilder.setTitle("Simpan Finger Print");
+                promptBuilder.setSubtitle("Masukan Finger Print Anda, untuk menyimpan sesi");
+                promptBuilder.setNegativeButtonText("Gak Perlu");
+                promptInfo = promptBuilder.build();
+                BiometricPrompt.PromptInfo.Builder loginPromptBuilder = new BiometricPrompt.PromptInfo.Builder();
+                loginPromptBuilder.setTitle("Login Finger Print");
+                loginPromptBuilder.setSubtitle("Masukan Finger Print Anda");
+                loginPromptBuilder.setNegativeButtonText("Gak Perlu");
+                loginPromptBuilder.build();
         }
 
     }

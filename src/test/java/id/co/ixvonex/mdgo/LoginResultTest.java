@@ -12,7 +12,7 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.widget.TextView;
 
-import fingerprint.FingerprintPrompt;
+import androidx.biometric.BiometricPrompt;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -106,16 +106,16 @@ public class LoginResultTest {
             assertEquals("Halo Ibu Nur Hasanah", text(ShadowDialog.getLatestDialog(), R.id.title_info));
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_simpan).performClick();
             int before = AppServer.server.loginLog.size();
-            FingerprintPrompt.sensor = true;
+            BiometricPrompt.sensor = true;
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_simpan).performClick();
-            FingerprintPrompt.present(true);
+            BiometricPrompt.present(true);
             waitFor(() -> AppServer.server.loginLog.size() > before);
             Map<String, Object> log = AppServer.server.loginLog.get(before);
             assertEquals(List.of("102-0002", "login", "sidik", "a1b2c3d4e5f60718"),
                     List.of(log.get("clientid"), log.get("status"), log.get("metode"), log.get("android_id")));
             assertTrue(d.prefs.getBoolean("loginsidik", false));
         } finally {
-            FingerprintPrompt.sensor = false;
+            BiometricPrompt.sensor = false;
             restore("102", "102-0002", "tidak", "0badc0ffee001122");
         }
     }

@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import fingerprint.FingerprintPrompt;
+import androidx.biometric.BiometricPrompt;
 
 import java.util.Arrays;
 
@@ -38,7 +38,7 @@ public class MainActivityTest {
 
     @Test
     public void startOpensThePortalPage() throws Exception {
-        FingerprintPrompt.sensor = false;
+        BiometricPrompt.sensor = false;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(System.getProperty("mdgo.server"), shadowOf(activity.webView).getLastLoadedUrl());
         // The app is 1.0, the server has 1.1: the update card shows and downloads the server's .apk.

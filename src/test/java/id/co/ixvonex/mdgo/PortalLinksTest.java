@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import fingerprint.FingerprintPrompt;
+import androidx.biometric.BiometricPrompt;
 
 import java.util.Map;
 
@@ -137,13 +137,13 @@ public class PortalLinksTest {
         assertEquals(SITI, page.getStringExtra("HasilScan"));
         assertTrue(activity.isFinishing());
         // Fingerprint login, token run out: the prompt; a recognised finger opens the profile page.
-        FingerprintPrompt.sensor = true;
+        BiometricPrompt.sensor = true;
         savedLogin(SITI, 0);
         activity.prefs.edit().putBoolean("loginsidik", true).apply();
         tap("Profil Saya");
-        waitFor(() -> FingerprintPrompt.showing != null);
-        FingerprintPrompt.sensor = false;
-        FingerprintPrompt.present(true);
+        waitFor(() -> BiometricPrompt.showing != null);
+        BiometricPrompt.sensor = false;
+        BiometricPrompt.present(true);
         assertEquals(hasilscaninfo.class.getName(), next().getComponent().getClassName());
         // The card is logged in on another phone: the saved login is dropped and the card scan opens.
         savedLogin(RINA, 0);

@@ -12,27 +12,27 @@ import id.co.ixvonex.mdgo.hasilscanpinjaman;
 import id.co.ixvonex.mdgo.hasilscansimpanan;
 
 /**
- * The app's fingerprint callback (R8 moved it here): a error, b not recognised, c recognised.
+ * The app's fingerprint callback (R8 moved it here).
  * kind 1: MainActivity checks a saved login; kind 2: hasilscanlogin saves the login.
  */
-public final class w_2 {
+public final class FingerprintCallback extends BiometricPrompt.AuthenticationCallback {
     public final Object activity;
     public final int kind;
 
-    public w_2(Object activity, int kind) {
+    public FingerprintCallback(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
 
-    public final void a(int errorCode, CharSequence message) {
+    public final void onAuthenticationError(int errorCode, CharSequence message) {
         Toast.makeText((android.content.Context) this.activity, message, Toast.LENGTH_SHORT).show();
     }
 
-    public final void b() {
+    public final void onAuthenticationFailed() {
         Toast.makeText((android.content.Context) this.activity, "Sidik jari tidak dikenali", Toast.LENGTH_SHORT).show();
     }
 
-    public final void c(Object result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         switch (this.kind) {
             case 1: {
                 MainActivity main = (MainActivity) this.activity;
