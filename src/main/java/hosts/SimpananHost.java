@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.callbacks.MultiTaskHandler;
@@ -31,7 +31,7 @@ public final class SimpananHost implements OnSuccessListener, Response.Listener<
     @Override
     public final void onSuccess(Object result) {
         hasilscantamusimpanan host = (hasilscantamusimpanan) this.activity;
-        host.webView.loadUrl(h_2.k("simpanan?scan=") + host.clientId);
+        host.webView.loadUrl(PageAddress.of("simpanan?scan=") + host.clientId);
         host.webView.setWebViewClient(new ActivityWebClient(this, 6));
     }
 

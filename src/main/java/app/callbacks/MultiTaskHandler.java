@@ -32,7 +32,7 @@ import app.auth.MlTaskRunner;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ab;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.fg;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.lg;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.qb;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.rb;
@@ -434,7 +434,7 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
       switch (mode){
          case 17:
             Location location = (Location) o;
-            ((hasilscantamuprofil)(this.target)).webView.loadUrl(h_2.k("anggota?scan=") + ((hasilscantamuprofil)(this.target)).clientId);
+            ((hasilscantamuprofil)(this.target)).webView.loadUrl(PageAddress.of("anggota?scan=") + ((hasilscantamuprofil)(this.target)).clientId);
             ((hasilscantamuprofil)(this.target)).webView.setWebViewClient(new ActivityWebClient(this,5));
             break;
          default:

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
+import androidx.activity.MergedRunnable;
 import androidx.appcompat.widget.c4_2;
 
 import app.appinfo.AppInstance;
@@ -136,7 +136,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
                     activity.capturedBitmap = bitmap;
                     // View.post runs the update on the UI thread, since the callback may arrive on
                     // another thread.
-                    activity.photoPreview.post(new p_2(15, activity, bitmap));
+                    activity.photoPreview.post(new MergedRunnable(15, activity, bitmap));
                 }
                 return;
             }
@@ -339,7 +339,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
                 Location location = (Location) result;
                 // The page URL is built from the scan code; the client is attached after the load
                 // is started.
-                activity.webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.h_2.k("anggota?scan=")
+                activity.webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress.of("anggota?scan=")
                         + activity.clientId);
                 activity.webView.setWebViewClient(new AppWebViewClient(activity));
                 return;
@@ -347,7 +347,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
             case 19: {
                 hasilscanpinjaman activity = (hasilscanpinjaman) target;
                 Location location = (Location) result;
-                activity.webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.h_2.k("pinjaman?scan=")
+                activity.webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress.of("pinjaman?scan=")
                         + activity.clientId);
                 activity.webView.setWebViewClient(new AppWebViewClient(activity));
                 return;
@@ -355,7 +355,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
             default: {
                 hasilscansimpanan activity = (hasilscansimpanan) target;
                 Location location = (Location) result;
-                activity.webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.h_2.k("simpanan?scan=")
+                activity.webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress.of("simpanan?scan=")
                         + activity.clientId);
                 activity.webView.setWebViewClient(new AppWebViewClient(activity));
                 return;

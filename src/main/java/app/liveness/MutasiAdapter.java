@@ -86,12 +86,12 @@ public final class MutasiAdapter extends g1.f0_2 {
     public final void d(RecyclerView recyclerView) {
         switch (this.type) {
             default: {
-                recyclerView.h(new g1.m_2(this, 2));
+                recyclerView.h(new g1.MutasiScrollListener(this, 2));
                 return;
             }
             case 0: 
         }
-        recyclerView.h(new g1.m_2(this, 1));
+        recyclerView.h(new g1.MutasiScrollListener(this, 1));
     }
 
     /**

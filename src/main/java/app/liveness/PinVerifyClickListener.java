@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.activity.p_2;
+import androidx.activity.MergedRunnable;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -60,7 +60,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
                             }
                             instance.getClass();
                             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                            instance.f.execute(new p_2(13, instance, taskCompletionSource));
+                            instance.f.execute(new MergedRunnable(13, instance, taskCompletionSource));
                             taskCompletionSource.getTask().addOnSuccessListener(new EventLogMapper(inputPinVerifikasiActivity, branch, clientId, 6));
                         }
                     } catch (Exception e) {

@@ -720,7 +720,7 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
         switch (this.kind) {
             case 16:
                 Location location = (Location) obj;
-                ((hasilscantamupinjaman) this.owner).webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.h_2.k("pinjaman?scan=") + ((hasilscantamupinjaman) this.owner).clientId);
+                ((hasilscantamupinjaman) this.owner).webView.loadUrl(com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress.of("pinjaman?scan=") + ((hasilscantamupinjaman) this.owner).clientId);
                 ((hasilscantamupinjaman) this.owner).webView.setWebViewClient(new ActivityWebClient(this, 4));
                 return;
             default:

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 
 public abstract class TextEncoderUtil {
     public static final char[] EMPTY_CHARS = new char[0];
@@ -20,7 +20,7 @@ public abstract class TextEncoderUtil {
         }
         char c = message.charAt(from);
         if (prev == null || prev.mode() != 5) {
-            if (c0_2.f(c) && message.hasChars(from, 2) && c0_2.f(message.charAt(from + 1))) {
+            if (WebViewSetup.isDigit(c) && message.hasChars(from, 2) && WebViewSetup.isDigit(message.charAt(from + 1))) {
                 relax(edges, new segments.EncodedSegment(message, 1, from, 2, prev));
             } else {
                 relax(edges, new segments.EncodedSegment(message, 1, from, 1, prev));
@@ -31,7 +31,7 @@ public abstract class TextEncoderUtil {
                     relax(edges, new segments.EncodedSegment(message, mode, from, chars[0], prev));
                 }
             }
-            if (message.hasChars(from, 3) && c0_2.k(c) && c0_2.k(message.charAt(from + 1)) && c0_2.k(message.charAt(from + 2))) {
+            if (message.hasChars(from, 3) && WebViewSetup.isNativeX12(c) && WebViewSetup.isNativeX12(message.charAt(from + 1)) && WebViewSetup.isNativeX12(message.charAt(from + 2))) {
                 relax(edges, new segments.EncodedSegment(message, 4, from, 3, prev));
             }
             relax(edges, new segments.EncodedSegment(message, 6, from, 1, prev));
@@ -69,16 +69,16 @@ public abstract class TextEncoderUtil {
                 return 0;
             }
             char c = message.charAt(anchor);
-            if ((alpha && c0_2.i(c)) || (!alpha && c0_2.j(c))) {
+            if ((alpha && WebViewSetup.isNativeC40(c)) || (!alpha && WebViewSetup.isNativeText(c))) {
                 value = units + 1;
             } else if (!isHighAscii(c, message.excluded)) {
                 value = units + 2;
             } else {
                 int ascii = c & 0xFF;
                 if (ascii >= 128) {
-                    if (alpha && c0_2.i((char) (ascii - 128))) {
+                    if (alpha && WebViewSetup.isNativeC40((char) (ascii - 128))) {
                         value = units + 3;
-                    } else if (alpha || !c0_2.j((char) (ascii - 128))) {
+                    } else if (alpha || !WebViewSetup.isNativeText((char) (ascii - 128))) {
                         value = units + 4;
                     } else {
                         value = units + 3;

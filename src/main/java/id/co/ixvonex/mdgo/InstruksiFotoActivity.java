@@ -35,7 +35,7 @@ public class InstruksiFotoActivity extends AppCompatActivity {
         tts = new TextToSpeech(this, new TtsInitListener(this, 0));
 
         Button btnLanjut = findViewById(R.id.btn_lanjut);
-        btnLanjut.setOnClickListener(new com.google.android.material.datepicker.m_2(this, 4));
+        btnLanjut.setOnClickListener(new com.google.android.material.datepicker.ButtonClickListener(this, 4));
     }
 
     @Override

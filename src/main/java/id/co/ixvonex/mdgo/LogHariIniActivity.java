@@ -28,7 +28,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import model.SavingsItem;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WithdrawalLogCheck;
 
 import base.HostActivity;
 
@@ -80,7 +80,7 @@ public class LogHariIniActivity extends HostActivity {
             String decoded = new String(Base64.decode(scanResult, Base64.DEFAULT));
             String[] parts = decoded.split("\\|");
             String root = parts[0], guid = parts[1];
-            b0_2.b(this, new PenarikanItemAction(this, 0), root, guid);
+            WithdrawalLogCheck.check(this, new PenarikanItemAction(this, 0), root, guid);
         } catch (Exception ignored) {}
 
         loadTodayLog();

@@ -100,7 +100,7 @@ public class LogPenarikanActivity extends HostActivity {
         this.cabang   = parts[0];
         this.clientId = parts[1];
 
-        this.btnQrBersama.setOnClickListener(new com.google.android.material.datepicker.m_2(this, 5));
+        this.btnQrBersama.setOnClickListener(new com.google.android.material.datepicker.ButtonClickListener(this, 5));
 
         android.app.ProgressDialog dialog = new android.app.ProgressDialog(this);
         dialog.setMessage("Memuat riwayat...");

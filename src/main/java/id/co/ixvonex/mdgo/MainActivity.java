@@ -44,7 +44,7 @@ import liveness.SessionCheckCallback;
 
 import com.google.android.gms.internal.firebase_auth_api.b_2;
 import com.google.android.gms.internal.firebase_auth_api.td;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -188,7 +188,7 @@ public class MainActivity extends HostActivity {
                 Context.MODE_PRIVATE
         );
 
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
 
         android.app.NotificationChannel channel = new android.app.NotificationChannel(
                 "mdgo_channel",

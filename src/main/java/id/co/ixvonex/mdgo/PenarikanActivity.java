@@ -93,7 +93,7 @@ public class PenarikanActivity extends HostActivity {
 
         etJumlah.addTextChangedListener(new JumlahTextWatcher(this));
 
-        btnSubmit.setOnClickListener(new com.google.android.material.datepicker.m_2(this, 7));
+        btnSubmit.setOnClickListener(new com.google.android.material.datepicker.ButtonClickListener(this, 7));
 
         ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Memuat data simpanan...");

@@ -8,8 +8,8 @@ import android.widget.Button;
 
 import app.liveness.ActivityWebClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,8 +37,8 @@ public class berita_activity extends AppCompatActivity {
         bLapor.setVisibility(View.GONE);
 
         webView = (WebView) findViewById(R.id.webViewhasilsimpan);
-        c0_2.q(webView);
-        webView.loadUrl(h_2.k(page));
+        WebViewSetup.setUp(webView);
+        webView.loadUrl(PageAddress.of(page));
         webView.setWebViewClient(new ActivityWebClient(this, kind));
     }
 

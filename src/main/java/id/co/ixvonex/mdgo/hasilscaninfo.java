@@ -9,7 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 
 import base.HostActivity;
 
@@ -42,7 +42,7 @@ public class hasilscaninfo extends HostActivity {
 
         webView = (WebView) findViewById(R.id.webViewhasilsimpan);
         prefs = getSharedPreferences("id.co.ixvonex.mdgo", MODE_PRIVATE);
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");
         byte[] data;
         try {

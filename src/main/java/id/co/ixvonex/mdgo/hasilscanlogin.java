@@ -20,9 +20,9 @@ import androidx.biometric.FingerprintCallback;
 
 import base.HostActivity;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WithdrawalLogCheck;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress;
 
 import coreutil.ContextExecutors;
 
@@ -121,7 +121,7 @@ public class hasilscanlogin  extends HostActivity {
         webView = (WebView) findViewById(R.id.webViewhasilsimpan);
         prefs = getSharedPreferences("id.co.ixvonex.mdgo", MODE_PRIVATE);
         prefsEdit = prefs.edit();
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");
         byte[] data;
         try {
@@ -158,7 +158,7 @@ public class hasilscanlogin  extends HostActivity {
 
             LoginStatusChecker.check(this, cabang,cardid,new LoginCheckCallback(this,clientId));
 
-            b0_2.b(this,null,cabang,clientId);
+            WithdrawalLogCheck.check(this,null,cabang,clientId);
 
             Executor executor;
             FingerprintCallback resultCallback;
@@ -190,7 +190,7 @@ public class hasilscanlogin  extends HostActivity {
         String nama = Uri.encode(clientName);
         String cabs = Uri.encode(cabang);
         String nama_cab = Uri.encode(nama_cabang);
-        String ss = h_2.k("login?scan=")+Uri.encode(clientId)+"&nama="+nama+"&cab="+cabs+"&nama_cab="+nama_cab+"&saved="+(bersued?"1":"0");
+        String ss = PageAddress.of("login?scan=")+Uri.encode(clientId)+"&nama="+nama+"&cab="+cabs+"&nama_cab="+nama_cab+"&saved="+(bersued?"1":"0");
         webView.loadUrl(ss);
         webView.setWebViewClient(new ActivityWebClient(this, 2));
     }

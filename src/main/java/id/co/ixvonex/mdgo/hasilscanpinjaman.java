@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 
 import base.HostActivity;
 
@@ -46,7 +46,7 @@ public class hasilscanpinjaman extends HostActivity {
 
         webView = (WebView) findViewById(R.id.webViewhasilsimpan);
         prefs = getSharedPreferences("id.co.ixvonex.mdgo", MODE_PRIVATE);
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");
         byte[] data;
         try {
@@ -74,7 +74,7 @@ public class hasilscanpinjaman extends HostActivity {
             prefs.edit().putString("clientid",clientId).apply();
             prefs.edit().putString("cab",cabang).apply();
             blapor.setVisibility(View.GONE);
-            blapor.setOnClickListener(new com.google.android.material.datepicker.m_2(this, 9));
+            blapor.setOnClickListener(new com.google.android.material.datepicker.ButtonClickListener(this, 9));
             new ServiceClient(this).fetch().addOnSuccessListener(this,
                     new TaskSwitchCallback(this, 19));
 

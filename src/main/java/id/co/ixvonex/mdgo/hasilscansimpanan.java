@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 
 import base.HostActivity;
 
@@ -45,7 +45,7 @@ public class hasilscansimpanan extends HostActivity {
 
         webView = (WebView) findViewById(R.id.webViewhasilsimpan);
         prefs = getSharedPreferences("id.co.ixvonex.mdgo", MODE_PRIVATE);
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");
         byte[] data;
         try {
@@ -73,7 +73,7 @@ public class hasilscansimpanan extends HostActivity {
             prefs.edit().putString("clientid",clientId).apply();
             prefs.edit().putString("cab",cabang).apply();
             blapor.setVisibility(View.GONE);
-            blapor.setOnClickListener(new com.google.android.material.datepicker.m_2(this, 10));
+            blapor.setOnClickListener(new com.google.android.material.datepicker.ButtonClickListener(this, 10));
             new ServiceClient(this).fetch().addOnSuccessListener(this,
                     new TaskSwitchCallback(this, 20));
 

@@ -22,9 +22,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import base.HostActivity;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WithdrawalLogCheck;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress;
 
 import handlers.ResponseHandler;
 
@@ -91,7 +91,7 @@ public class hasilscantamu extends HostActivity {
         long expire = expireTime;
         String braches = cabang;
 
-        String url = h_2.k("logintamu") +
+        String url = PageAddress.of("logintamu") +
                 "?scan=" + Uri.encode(guestScan) +
                 "&ownscan=" + Uri.encode(userScan) +
                 "&expire=" + expire +
@@ -105,7 +105,7 @@ public class hasilscantamu extends HostActivity {
         StringRequest cabRequest = new StringRequest(Request.Method.GET, url1, new ResponseHandler(8, this, cabPrefix), new LoggingCallback(7));
         RequestManager.getQueue(this).add(cabRequest);
 
-        b0_2.b(this, null, braches, guestScan);
+        WithdrawalLogCheck.check(this, null, braches, guestScan);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class hasilscantamu extends HostActivity {
         ((Button) findViewById(R.id.bLapor)).setVisibility(View.GONE);
         this.webView = (WebView) findViewById(R.id.webViewhasilsimpan);
 
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
         this.scanData = getIntent().getExtras().getString("HasilScan");
 
         byte[] decodedBytes;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.services.CallbackHandler;
 import services.ServiceClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 
 import base.HostActivity;
 
@@ -37,7 +37,7 @@ public class hasilscantamupinjaman extends HostActivity {
 
         webView =findViewById(R.id.webViewhasilsimpan);
 
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");
         byte[] data = Base64.decode(incomingScan, Base64.DEFAULT);
         String textfromBase64 = new String(data);

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 
 import base.HostActivity;
 
@@ -33,7 +33,7 @@ public class hasilscantamuprofil extends HostActivity {
 
         webView =findViewById(R.id.webViewhasilsimpan);
 
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");
         byte[] data = Base64.decode(incomingScan, Base64.DEFAULT);
         String textfromBase64 = new String(data);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import services.ServiceClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 
 import base.HostActivity;
 
@@ -38,7 +38,7 @@ public class hasilscantamusimpanan extends HostActivity {
 
         webView = (WebView) findViewById(R.id.webViewhasilsimpan);
 
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");
         byte[] data = Base64.decode(incomingScan, Base64.DEFAULT);
         String textfromBase64 = new String(data);

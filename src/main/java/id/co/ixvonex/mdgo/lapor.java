@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import app.liveness.AppWebViewClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,7 +34,7 @@ public class lapor extends AppCompatActivity {
         // Inisialisasi WebView dengan id dari layout
         webView = (WebView) findViewById(R.id.webViewlapor);
 
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
 
         Bundle extras = getIntent().getExtras();
         // getExtras() must not be null, so the launching intent has to carry extras holding "agt"

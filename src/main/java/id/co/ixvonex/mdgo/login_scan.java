@@ -18,7 +18,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.activity.RescanRunnable;
 import androidx.appcompat.widget.p3_2;
 
 import app.liveness.BarcodeResultListener;
@@ -111,7 +111,7 @@ public class login_scan extends AppCompatActivity {
     public static void scanBitmap(login_scan activity, Bitmap croppedBitmap) {
         activity.scanned = true;
         // Runs 500 ms later on the looper this handler was built on.
-        activity.handler.postDelayed(new k_2(activity,16), 500);
+        activity.handler.postDelayed(new RescanRunnable(activity,16), 500);
         a_2 image = a_2.a(croppedBitmap);
         // Success and failure each get their own BarcodeResultListener instance. At most one of
         // them fires.

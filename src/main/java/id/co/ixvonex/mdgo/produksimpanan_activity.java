@@ -8,8 +8,8 @@ import android.widget.Button;
 
 import app.liveness.ActivityWebClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,11 +42,11 @@ public class produksimpanan_activity extends AppCompatActivity {
         // Inisialisasi WebView dengan id dari layout
         webView = (WebView) findViewById(R.id.webViewhasilsimpan);
 
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
 
         // Memuat halaman dari URL
         String url;
-        url = h_2.k("produksimpanan");
+        url = PageAddress.of("produksimpanan");
         webView.loadUrl(url);
         webView.setWebViewClient(new ActivityWebClient(this, 8));
     }

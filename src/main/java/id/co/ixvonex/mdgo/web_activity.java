@@ -14,7 +14,7 @@ import android.widget.Toast;
 import app.liveness.ActivityWebClient;
 import app.liveness.ApkDownloadListener;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -67,7 +67,7 @@ public class web_activity extends AppCompatActivity {
         bLapor.setVisibility(View.GONE);
 
         webView = (WebView) findViewById(R.id.webViewhasilsimpan);
-        c0_2.q(webView);
+        WebViewSetup.setUp(webView);
         webView.setDownloadListener(new ApkDownloadListener(this));
         webView.setWebViewClient(new ActivityWebClient(this, 10));
         webView.loadUrl(getIntent().getStringExtra("url"));

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -51,26 +51,26 @@ public class WebScreensTest {
     @Test
     public void webScreensShowTheirPages() throws Exception {
         produksimpanan_activity simpanan = Robolectric.setupActivity(produksimpanan_activity.class);
-        assertEquals(h_2.k("produksimpanan"), shadowOf(simpanan.webView).getLastLoadedUrl());
+        assertEquals(PageAddress.of("produksimpanan"), shadowOf(simpanan.webView).getLastLoadedUrl());
         assertTrue(tap(simpanan, simpanan.webView, "Tanya lewat WhatsApp").getData().toString().startsWith("https://api.whatsapp.com/send?phone="));
         produkpinjaman_activity pinjaman = Robolectric.setupActivity(produkpinjaman_activity.class);
-        assertEquals(h_2.k("produkpinjaman"), shadowOf(pinjaman.webView).getLastLoadedUrl());
+        assertEquals(PageAddress.of("produkpinjaman"), shadowOf(pinjaman.webView).getLastLoadedUrl());
         assertTrue(tap(pinjaman, pinjaman.webView, "Tanya lewat WhatsApp").getData().toString().startsWith("https://api.whatsapp.com/send?phone="));
         // The simulation's product links load in place: the weekly instalment of Rp 1.000.000 over 10 weeks.
         simulasi_activity simulasi = Robolectric.setupActivity(simulasi_activity.class);
-        assertEquals(h_2.k("simulasi"), shadowOf(simulasi.webView).getLastLoadedUrl());
+        assertEquals(PageAddress.of("simulasi"), shadowOf(simulasi.webView).getLastLoadedUrl());
         tap(simulasi, simulasi.webView, "Pinjaman Umum");
         assertTrue(page(shadowOf(simulasi.webView).getLastLoadedUrl()).contains("= Rp 106.000 per minggu selama 10 minggu"));
         berita_activity berita = Robolectric.setupActivity(berita_activity.class);
         assertTrue(page(shadowOf(berita.webView).getLastLoadedUrl()).contains("Pertemuan Center Bulan Februari"));
         // a redirect starts the page twice before it finishes: no loading dialog is left showing
         WebViewClient client = shadowOf(berita.webView).getWebViewClient();
-        client.onPageStarted(berita.webView, h_2.k("berita"), null);
-        client.onPageStarted(berita.webView, h_2.k("berita"), null);
-        client.onPageFinished(berita.webView, h_2.k("berita"));
+        client.onPageStarted(berita.webView, PageAddress.of("berita"), null);
+        client.onPageStarted(berita.webView, PageAddress.of("berita"), null);
+        client.onPageFinished(berita.webView, PageAddress.of("berita"));
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
         cabang_activity cabang = Robolectric.setupActivity(cabang_activity.class);
-        assertEquals(h_2.k("cabang"), shadowOf(cabang.webView).getLastLoadedUrl());
+        assertEquals(PageAddress.of("cabang"), shadowOf(cabang.webView).getLastLoadedUrl());
         assertTrue(tap(cabang, cabang.webView, "Lihat peta").getData().toString().startsWith("https://www.google.com/maps/"));
         // web_activity shows the address it is given; an .apk link there is downloaded.
         String portal = System.getProperty("mdgo.server");

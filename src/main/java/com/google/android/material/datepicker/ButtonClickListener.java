@@ -30,11 +30,11 @@ import id.co.ixvonex.mdgo.lapor;
  * 5: shared QR of the pending withdrawals in the history; 7: submit of the withdrawal amount;
  * 9 and 10: report (lapor) from the loan and the savings page.
  */
-public final class m_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final Object host;
     public final int kind;
 
-    public m_2(Object host, int kind) {
+    public ButtonClickListener(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }

@@ -12,12 +12,12 @@ import id.co.ixvonex.mdgo.LivenessCheckActivity;
  * R8 merged runnable. Kind 13 fetches the push token into a TaskCompletionSource; kind 15 shows a
  * captured liveness photo in the preview.
  */
-public final class p_2 implements Runnable {
+public final class MergedRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object value;
 
-    public p_2(int kind, Object target, Object value) {
+    public MergedRunnable(int kind, Object target, Object value) {
         this.kind = kind;
         this.target = target;
         this.value = value;

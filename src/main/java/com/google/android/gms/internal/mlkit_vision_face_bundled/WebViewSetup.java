@@ -4,10 +4,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-/** R8 moved the app's WebView setup (q) and ZXing's Data Matrix character tests (f, i, j, k) here. */
-public final class c0_2 {
+/** R8 moved the app's WebView setup and ZXing's Data Matrix character tests here. */
+public final class WebViewSetup {
     /** Sets a screen's WebView up for the server pages: JavaScript, DOM storage, page fit, no zoom. */
-    public static void q(WebView webView) {
+    public static void setUp(WebView webView) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -18,23 +18,19 @@ public final class c0_2 {
         webView.setWebChromeClient(new WebChromeClient());
     }
 
-    /** isDigit */
-    public static boolean f(char c) {
+    public static boolean isDigit(char c) {
         return c >= '0' && c <= '9';
     }
 
-    /** isNativeC40 */
-    public static boolean i(char c) {
-        return c == ' ' || f(c) || (c >= 'A' && c <= 'Z');
+    public static boolean isNativeC40(char c) {
+        return c == ' ' || isDigit(c) || (c >= 'A' && c <= 'Z');
     }
 
-    /** isNativeText */
-    public static boolean j(char c) {
-        return c == ' ' || f(c) || (c >= 'a' && c <= 'z');
+    public static boolean isNativeText(char c) {
+        return c == ' ' || isDigit(c) || (c >= 'a' && c <= 'z');
     }
 
-    /** isNativeX12 */
-    public static boolean k(char c) {
-        return c == '\r' || c == '*' || c == '>' || c == ' ' || f(c) || (c >= 'A' && c <= 'Z');
+    public static boolean isNativeX12(char c) {
+        return c == '\r' || c == '*' || c == '>' || c == ' ' || isDigit(c) || (c >= 'A' && c <= 'Z');
     }
 }

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.liveness.MutasiAdapter;
 
 /** The mutation list's scroll listener: once the user scrolls, rows stop getting their position for the animation. */
-public final class m_2 extends RecyclerView.OnScrollListener {
+public final class MutasiScrollListener extends RecyclerView.OnScrollListener {
     public final MutasiAdapter adapter;
     public final int kind;
 
-    public m_2(MutasiAdapter adapter, int kind) {
+    public MutasiScrollListener(MutasiAdapter adapter, int kind) {
         this.adapter = adapter;
         this.kind = kind;
     }

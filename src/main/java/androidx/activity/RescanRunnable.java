@@ -5,11 +5,11 @@ import id.co.ixvonex.mdgo.login_scan;
 /**
  * R8 merged runnable. Kind 16 lets login_scan accept frames again after a scan.
  */
-public final class k_2 implements Runnable {
+public final class RescanRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public RescanRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
