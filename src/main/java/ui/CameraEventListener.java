@@ -1,7 +1,10 @@
 package ui;
 
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.YuvImage;
@@ -25,7 +28,7 @@ import java.util.List;
  * as ScanFrameAnalyzer does) to the face detector; one face in the oval starts the checks, then each
  * challenge is looked for in the faces found.
  */
-public final class CameraEventListener implements l8.e_2, OnSuccessListener<List<Face>> {
+public final class CameraEventListener implements FrameProcessor, OnSuccessListener<List<Face>> {
     public final LivenessCheckActivity activity;
     public int frameWidth, frameHeight;
 
@@ -34,20 +37,19 @@ public final class CameraEventListener implements l8.e_2, OnSuccessListener<List
     }
 
     @Override
-    public final void a(l8.c_2 frame) {
+    public final void process(Frame frame) {
         LivenessCheckActivity act = this.activity;
         if (act.capturing || act.capturedBitmap != null || act.faceDetector == null) return;
-        frame.a();
-        frameWidth = frame.g.a;
-        frameHeight = frame.g.b;
+        frameWidth = frame.getSize().getWidth();
+        frameHeight = frame.getSize().getHeight();
         Bitmap bitmap;
-        if (frame.b == byte[].class) {
-            // NV21 (format 17) is compressed to JPEG first, since BitmapFactory cannot read raw YUV
+        if (frame.getDataClass() == byte[].class) {
+            // NV21 is compressed to JPEG first, since BitmapFactory cannot read raw YUV
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            new YuvImage((byte[]) frame.c, 17, frameWidth, frameHeight, null).compressToJpeg(new Rect(0, 0, frameWidth, frameHeight), 100, jpeg);
+            new YuvImage(frame.getData(), ImageFormat.NV21, frameWidth, frameHeight, null).compressToJpeg(new Rect(0, 0, frameWidth, frameHeight), 100, jpeg);
             bitmap = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
-        } else if (frame.b == Image.class) {
-            ByteBuffer buffer = ((Image) frame.c).getPlanes()[0].getBuffer();
+        } else if (frame.getDataClass() == Image.class) {
+            ByteBuffer buffer = ((Image) frame.getData()).getPlanes()[0].getBuffer();
             byte[] bytes = new byte[buffer.remaining()];
             buffer.get(bytes);
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
-import a8.e_2;
+import com.otaliastudios.cameraview.controls.Facing;
 import id.co.ixvonex.mdgo.LivenessCheckActivity;
 import id.co.ixvonex.mdgo.info_scan;
 import id.co.ixvonex.mdgo.login_scan;
@@ -30,10 +30,10 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        e_2 back;
+        Facing back;
         SharedPreferences.Editor editor;
-        e_2 front = e_2.FRONT;
-        back = e_2.BACK;
+        Facing front = Facing.FRONT;
+        back = Facing.BACK;
         switch (kind) {
             case 0:
                 // Forwards the change only when a listener is present, otherwise does nothing.

@@ -15,6 +15,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.otaliastudios.cameraview.controls.Engine;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.gesture.GestureAction;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -23,11 +30,11 @@ public class CameraView extends FrameLayout {
     /** UI handler. */
     public final Handler B = new Handler(Looper.getMainLooper());
     public final ImageView screen;
-    public final ArrayList<l8.e_2> processors = new ArrayList<>();
+    public final ArrayList<FrameProcessor> processors = new ArrayList<>();
     public final ArrayList<CameraListener> listeners = new ArrayList<>();
-    public final EnumMap<m8.a_2, m8.b_2> gestures = new EnumMap<>(m8.a_2.class);
-    public a8.e_2 facing = a8.e_2.BACK;
-    public a8.d_2 engine = a8.d_2.CAMERA2;
+    public final EnumMap<Gesture, GestureAction> gestures = new EnumMap<>(Gesture.class);
+    public Facing facing = Facing.BACK;
+    public Engine engine = Engine.CAMERA2;
     public int frameProcessingFormat;
     public boolean opened;
     public boolean destroyed;
@@ -59,15 +66,15 @@ public class CameraView extends FrameLayout {
         });
     }
 
-    public void setFacing(a8.e_2 facing) {
+    public void setFacing(Facing facing) {
         this.facing = facing;
     }
 
-    public a8.e_2 getFacing() {
+    public Facing getFacing() {
         return facing;
     }
 
-    public void setEngine(a8.d_2 engine) {
+    public void setEngine(Engine engine) {
         this.engine = engine;
     }
 
@@ -75,19 +82,16 @@ public class CameraView extends FrameLayout {
         this.frameProcessingFormat = format;
     }
 
-    /** mapGesture. */
-    public boolean i(m8.a_2 gesture, m8.b_2 action) {
+    public boolean mapGesture(Gesture gesture, GestureAction action) {
         gestures.put(gesture, action);
         return true;
     }
 
-    /** addFrameProcessor. */
-    public void d(l8.e_2 processor) {
+    public void addFrameProcessor(FrameProcessor processor) {
         if (processor != null) processors.add(processor);
     }
 
-    /** addCameraListener. */
-    public void b(CameraListener listener) {
+    public void addCameraListener(CameraListener listener) {
         listeners.add(listener);
     }
 
@@ -106,8 +110,8 @@ public class CameraView extends FrameLayout {
         listeners.clear();
     }
 
-    /** takePicture(): the lens picture goes to the camera listeners on the UI thread. */
-    public void k() {
+    /** The lens picture goes to the camera listeners on the UI thread. */
+    public void takePicture() {
         if (!opened || lens == null) return;
         final PictureResult result = new PictureResult(lens);
         B.post(new Runnable() {
@@ -121,12 +125,12 @@ public class CameraView extends FrameLayout {
     @Override
     public boolean performClick() {
         boolean handled = super.performClick();
-        m8.b_2 action = gestures.get(m8.a_2.TAP);
-        if (action == m8.b_2.TAKE_PICTURE || action == m8.b_2.TAKE_PICTURE_SNAPSHOT) k();
+        GestureAction action = gestures.get(Gesture.TAP);
+        if (action == GestureAction.TAKE_PICTURE || action == GestureAction.TAKE_PICTURE_SNAPSHOT) takePicture();
         return handled;
     }
 
-    /** Test hook: the lens now sees this JPEG picture; it is shown, and a tap or k() takes it. */
+    /** Test hook: the lens now sees this JPEG picture; it is shown, and a tap or takePicture() takes it. */
     public void handPicture(byte[] jpeg) {
         lens = jpeg;
         show(jpeg);
@@ -139,8 +143,8 @@ public class CameraView extends FrameLayout {
         if (!opened) return;
         int width = shown == null ? 0 : shown.getWidth();
         int height = shown == null ? 0 : shown.getHeight();
-        l8.c_2 frame = new l8.c_2(new JpegImage(jpeg, width, height), width, height);
-        for (l8.e_2 processor : new ArrayList<>(processors)) processor.a(frame);
+        Frame frame = new Frame(new JpegImage(jpeg, width, height), width, height);
+        for (FrameProcessor processor : new ArrayList<>(processors)) processor.process(frame);
     }
 
     private Bitmap show(byte[] jpeg) {

@@ -15,8 +15,8 @@ public class PictureResult {
         return data;
     }
 
-    public void toBitmap(z7.a_2 callback) {
+    public void toBitmap(BitmapCallback callback) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-        callback.a(bitmap);
+        callback.onBitmapReady(bitmap);
     }
 }

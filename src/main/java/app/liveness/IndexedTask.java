@@ -5,16 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
-import app.base.BaseEntry;
 import app.callbacks.MultiTaskHandler;
 import app.dispatch.TaskSwitchCallback;
 import app.scan.ScanHandler;
 
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
 
 import id.co.ixvonex.mdgo.pinjaman_scan;
 
-public final class IndexedTask extends BaseEntry {
+public final class IndexedTask extends CameraListener {
 
     public final int index;
     public final AppCompatActivity payload;
@@ -35,7 +35,7 @@ public final class IndexedTask extends BaseEntry {
                 new TaskSwitchCallback(new ActivityHolder(this.payload), 16).onBitmap(bitmap);
                 break;
             case 1:
-                new ScanHandler(this, 0).a(bitmap);
+                new ScanHandler(this, 0).onBitmapReady(bitmap);
                 break;
             case 2:
                 new TaskSwitchCallback(new ActivityHolder(this.payload), 21).onBitmap(bitmap);

@@ -1,8 +1,11 @@
 package app.liveness;
 
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 import androidx.appcompat.app.AppCompatActivity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.media.Image;
@@ -19,7 +22,7 @@ import java.nio.ByteBuffer;
 /**
  * Mengubah frame kamera (NV21 atau Image) menjadi bitmap lalu meneruskannya ke layar scan sesuai mode.
  */
-public final class ScanFrameAnalyzer implements l8.e_2 {
+public final class ScanFrameAnalyzer implements FrameProcessor {
 
     /**
      * Cast by mode: 0 info_scan, 1 login_scan, 2 pinjaman_scan, 3 simpanan_scan, other tamu_scan.
@@ -34,41 +37,32 @@ public final class ScanFrameAnalyzer implements l8.e_2 {
     }
 
     @Override
-    public final void a(l8.c_2 frame) {
+    public final void process(Frame frame) {
         switch (this.mode) {
             case 0: {
                 info_scan activity = (info_scan) this.scanner;
                 if (!activity.scanned) {
-                    frame.a();
-                    frame.a();
-                    frame.a();
-                    frame.a();
-                    frame.a();
-                    Class<?> dataClass = frame.b;
+                    Class<?> dataClass = frame.getDataClass();
                     Bitmap bitmap;
-                    // Format 17 is ImageFormat.NV21. BitmapFactory cannot decode raw YUV, so the
+                    // BitmapFactory cannot decode raw YUV (NV21), so the
                     // whole frame is first compressed to JPEG at quality 100.
                     if (dataClass == byte[].class) {
-                        frame.a();
-                        byte[] data = (byte[]) frame.c;
-                        frame.a();
+                        byte[] data = frame.getData();
                         // width and height must match the buffer: at 640x480, NV21 needs 640 * 480
                         // * 3 / 2 = 460800 bytes.
-                        int width = frame.g.a;
-                        frame.a();
-                        int height = frame.g.b;
+                        int width = frame.getSize().getWidth();
+                        int height = frame.getSize().getHeight();
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        new YuvImage(data, 17, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 100, byteArrayOutputStream);
+                        new YuvImage(data, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 100, byteArrayOutputStream);
                         byte[] jpeg = byteArrayOutputStream.toByteArray();
                         // decodeByteArray returns null when decoding fails, and that null is still
                         // handed to scanBitmap.
                         bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
                     } else if (dataClass == Image.class) {
-                        frame.a();
                         // Only plane 0 is read and decoded directly. This yields a bitmap only
                         // when that plane holds an encoded image such as JPEG; otherwise the
                         // bitmap is null.
-                        ByteBuffer buffer = ((Image) frame.c).getPlanes()[0].getBuffer();
+                        ByteBuffer buffer = ((Image) frame.getData()).getPlanes()[0].getBuffer();
                         // remaining() counts from the buffer's current position, so the copy takes
                         // every byte not yet read.
                         byte[] bytes = new byte[buffer.remaining()];
@@ -85,22 +79,18 @@ public final class ScanFrameAnalyzer implements l8.e_2 {
             case 1: {
                 login_scan activity = (login_scan) this.scanner;
                 if (!activity.scanned) {
-                    Class<?> dataClass = frame.b;
+                    Class<?> dataClass = frame.getDataClass();
                     Bitmap bitmap;
                     if (dataClass == byte[].class) {
-                        frame.a();
-                        byte[] data = (byte[]) frame.c;
-                        frame.a();
-                        int width = frame.g.a;
-                        frame.a();
-                        int height = frame.g.b;
+                        byte[] data = frame.getData();
+                        int width = frame.getSize().getWidth();
+                        int height = frame.getSize().getHeight();
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        new YuvImage(data, 17, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 100, byteArrayOutputStream);
+                        new YuvImage(data, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 100, byteArrayOutputStream);
                         byte[] jpeg = byteArrayOutputStream.toByteArray();
                         bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
                     } else if (dataClass == Image.class) {
-                        frame.a();
-                        ByteBuffer buffer = ((Image) frame.c).getPlanes()[0].getBuffer();
+                        ByteBuffer buffer = ((Image) frame.getData()).getPlanes()[0].getBuffer();
                         byte[] bytes = new byte[buffer.remaining()];
                         buffer.get(bytes);
                         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -115,27 +105,18 @@ public final class ScanFrameAnalyzer implements l8.e_2 {
             case 2: {
                 pinjaman_scan activity = (pinjaman_scan) this.scanner;
                 if (!activity.scanned) {
-                    frame.a();
-                    frame.a();
-                    frame.a();
-                    frame.a();
-                    frame.a();
-                    Class<?> dataClass = frame.b;
+                    Class<?> dataClass = frame.getDataClass();
                     Bitmap bitmap;
                     if (dataClass == byte[].class) {
-                        frame.a();
-                        byte[] data = (byte[]) frame.c;
-                        frame.a();
-                        int width = frame.g.a;
-                        frame.a();
-                        int height = frame.g.b;
+                        byte[] data = frame.getData();
+                        int width = frame.getSize().getWidth();
+                        int height = frame.getSize().getHeight();
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        new YuvImage(data, 17, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 100, byteArrayOutputStream);
+                        new YuvImage(data, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 100, byteArrayOutputStream);
                         byte[] jpeg = byteArrayOutputStream.toByteArray();
                         bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
                     } else if (dataClass == Image.class) {
-                        frame.a();
-                        ByteBuffer buffer = ((Image) frame.c).getPlanes()[0].getBuffer();
+                        ByteBuffer buffer = ((Image) frame.getData()).getPlanes()[0].getBuffer();
                         byte[] bytes = new byte[buffer.remaining()];
                         buffer.get(bytes);
                         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -150,27 +131,18 @@ public final class ScanFrameAnalyzer implements l8.e_2 {
             case 3: {
                 simpanan_scan activity = (simpanan_scan) this.scanner;
                 if (!activity.scanned) {
-                    frame.a();
-                    frame.a();
-                    frame.a();
-                    frame.a();
-                    frame.a();
-                    Class<?> dataClass = frame.b;
+                    Class<?> dataClass = frame.getDataClass();
                     Bitmap bitmap;
                     if (dataClass == byte[].class) {
-                        frame.a();
-                        byte[] data = (byte[]) frame.c;
-                        frame.a();
-                        int width = frame.g.a;
-                        frame.a();
-                        int height = frame.g.b;
+                        byte[] data = frame.getData();
+                        int width = frame.getSize().getWidth();
+                        int height = frame.getSize().getHeight();
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        new YuvImage(data, 17, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 100, byteArrayOutputStream);
+                        new YuvImage(data, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 100, byteArrayOutputStream);
                         byte[] jpeg = byteArrayOutputStream.toByteArray();
                         bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
                     } else if (dataClass == Image.class) {
-                        frame.a();
-                        ByteBuffer buffer = ((Image) frame.c).getPlanes()[0].getBuffer();
+                        ByteBuffer buffer = ((Image) frame.getData()).getPlanes()[0].getBuffer();
                         byte[] bytes = new byte[buffer.remaining()];
                         buffer.get(bytes);
                         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -185,22 +157,18 @@ public final class ScanFrameAnalyzer implements l8.e_2 {
             default: {
                 tamu_scan activity = (tamu_scan) this.scanner;
                 if (!activity.scanned) {
-                    Class<?> dataClass = frame.b;
+                    Class<?> dataClass = frame.getDataClass();
                     Bitmap bitmap;
                     if (dataClass == byte[].class) {
-                        frame.a();
-                        byte[] data = (byte[]) frame.c;
-                        frame.a();
-                        int width = frame.g.a;
-                        frame.a();
-                        int height = frame.g.b;
+                        byte[] data = frame.getData();
+                        int width = frame.getSize().getWidth();
+                        int height = frame.getSize().getHeight();
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        new YuvImage(data, 17, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 100, byteArrayOutputStream);
+                        new YuvImage(data, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 100, byteArrayOutputStream);
                         byte[] jpeg = byteArrayOutputStream.toByteArray();
                         bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
                     } else if (dataClass == Image.class) {
-                        frame.a();
-                        ByteBuffer buffer = ((Image) frame.c).getPlanes()[0].getBuffer();
+                        ByteBuffer buffer = ((Image) frame.getData()).getPlanes()[0].getBuffer();
                         byte[] bytes = new byte[buffer.remaining()];
                         buffer.get(bytes);
                         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

@@ -1,5 +1,6 @@
 package app.scan;
 
+import com.otaliastudios.cameraview.BitmapCallback;
 import com.android.volley.Response;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,7 +28,7 @@ import id.co.ixvonex.mdgo.info_scan;
 import id.co.ixvonex.mdgo.pinjaman_scan;
 import id.co.ixvonex.mdgo.simpanan_scan;
 
-import app.data.model.SavingsItem;
+import app.model.SavingsItem;
 import app.liveness.IndexedTask;
 import app.liveness.MutasiAdapter;
 
@@ -53,7 +54,7 @@ Continuation,
 qh,
 OnSuccessListener,
 Response.Listener<String>,
-z7.a_2,
+BitmapCallback,
 OnFailureListener {
     public int kind;
     public Object target;
@@ -264,7 +265,7 @@ OnFailureListener {
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onBitmapReady(Bitmap bitmap) {
         info_scan activity;
         String message;
         // A null bitmap means no QR code was found; the user is told either way.

@@ -19,7 +19,7 @@ import app.liveness.UploadResultCallback;
 import app.liveness.UrlResponseCallback;
 import ui.VerifyRetryCallback;
 
-import a8.e_2;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import android.content.Context;
 import android.content.Intent;
@@ -139,7 +139,7 @@ public class LivenessCheckActivity extends HostActivity {
         // Default kamera DEPAN
         cameraSwitch.setChecked(false);
         cameraSwitch.setOnCheckedChangeListener(new SwitchListener(this, 1));
-        cameraView.setFacing(e_2.FRONT);
+        cameraView.setFacing(Facing.FRONT);
 
         cameraView.setLifecycleOwner(this);
 
@@ -152,9 +152,9 @@ public class LivenessCheckActivity extends HostActivity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         tts = new TextToSpeech(this, new TtsInitListener(this, 1));
 
-        cameraView.d(new CameraEventListener(this));
+        cameraView.addFrameProcessor(new CameraEventListener(this));
 
-        cameraView.b(new IndexedTask(this, 0));
+        cameraView.addCameraListener(new IndexedTask(this, 0));
 
         shuffleChallenges();
         testNumberText.setText("");
@@ -228,7 +228,7 @@ public class LivenessCheckActivity extends HostActivity {
         if (angka <= 0) {
             countdownText.setVisibility(View.GONE);
             speak("Ambil foto");
-            cameraView.k();
+            cameraView.takePicture();
             return;
         }
         countdownText.setText(String.valueOf(angka));

@@ -1,7 +1,8 @@
 package id.co.ixvonex.mdgo;
 
-import a8.d_2;
-import a8.e_2;
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.controls.Engine;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -33,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import j7.a_2;
 
-import m8.b_2;
+import com.otaliastudios.cameraview.gesture.GestureAction;
 
 import widget.SwitchListener;
 
@@ -80,9 +81,9 @@ public class pinjaman_scan extends AppCompatActivity {
         getSupportActionBar().setTitle("Scan Kartu Anggota");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        cameraView.setFacing(e_2.BACK);
-        cameraView.i(m8.a_2.TAP, b_2.TAKE_PICTURE);
-        cameraView.setEngine(d_2.CAMERA1);
+        cameraView.setFacing(Facing.BACK);
+        cameraView.mapGesture(Gesture.TAP, GestureAction.TAKE_PICTURE);
+        cameraView.setEngine(Engine.CAMERA1);
         cameraView.setFrameProcessingFormat(ImageFormat.YUV_420_888);
         // Written true on every create, before the first onResume reads it, so the switch always
         // starts checked. apply() updates the in-memory value at once even though the disk write
@@ -109,8 +110,8 @@ public class pinjaman_scan extends AppCompatActivity {
 
 
         stateSwitch.setOnCheckedChangeListener(new SwitchListener(this,4));
-        cameraView.d(new ScanFrameAnalyzer(this,2));
-        cameraView.b(new IndexedTask(this,3));
+        cameraView.addFrameProcessor(new ScanFrameAnalyzer(this,2));
+        cameraView.addCameraListener(new IndexedTask(this,3));
     }
 
     /**
