@@ -8,15 +8,11 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import collection.RemoteDataMap;
-
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import network.ApiService;
 
-import compat.NotificationBuilder;
-import compat.BigTextStyle;
+import androidx.core.app.NotificationCompat;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -27,11 +23,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String body  = "";
 
         if (remoteMessage.getNotification() != null) {
-            title = remoteMessage.getNotification().title != null ? remoteMessage.getNotification().title : title;
-            body  = remoteMessage.getNotification().body != null ? remoteMessage.getNotification().body : body;
-        } else if (!((RemoteDataMap) remoteMessage.getData()).isEmpty()) {
-                title = (String) ((RemoteDataMap) remoteMessage.getData()).getOrDefault("title", title);
-                body  = (String) ((RemoteDataMap) remoteMessage.getData()).getOrDefault("body",  body);
+            title = remoteMessage.getNotification().getTitle() != null ? remoteMessage.getNotification().getTitle() : title;
+            body  = remoteMessage.getNotification().getBody() != null ? remoteMessage.getNotification().getBody() : body;
+        } else if (!remoteMessage.getData().isEmpty()) {
+                title = remoteMessage.getData().getOrDefault("title", title);
+                body  = remoteMessage.getData().getOrDefault("body",  body);
         }
 
         // Buat intent untuk buka MainActivity saat notifikasi diklik
@@ -42,16 +38,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
         );
 
-        NotificationBuilder builder = new NotificationBuilder(this, "mdgo_channel");
-        builder.notification.icon = R.drawable.log;
-        builder.contentTitle = NotificationBuilder.limitText(title);
-        builder.contentText = NotificationBuilder.limitText(body);
-        BigTextStyle style = new BigTextStyle();
-        style.bigText = NotificationBuilder.limitText(body);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "mdgo_channel");
+        builder.setSmallIcon(R.drawable.log);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(body);
         builder.setStyle(style);
         builder.setAutoCancel(true);
-        builder.priority = 1;
-        builder.contentIntent = pendingIntent;
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setContentIntent(pendingIntent);
 
         NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         int notifId = (int) System.currentTimeMillis();

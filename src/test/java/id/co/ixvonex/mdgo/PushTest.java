@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;

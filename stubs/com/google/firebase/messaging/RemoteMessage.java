@@ -1,12 +1,11 @@
 // Stand-in for Firebase Messaging's RemoteMessage: the data map and the optional notification part.
-package messaging;
+package com.google.firebase.messaging;
 
+import java.util.HashMap;
 import java.util.Map;
 
-import collection.RemoteDataMap;
-
 public class RemoteMessage {
-    public final RemoteDataMap data = new RemoteDataMap();
+    public final Map<String, String> data = new HashMap<>();
     public final Notification notification;
 
     public RemoteMessage(Map<String, String> data) { this(data, null); }
@@ -28,5 +27,9 @@ public class RemoteMessage {
             this.title = title;
             this.body = body;
         }
+
+        public String getTitle() { return title; }
+
+        public String getBody() { return body; }
     }
 }
