@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's FaceDetector factory component: a detector cache per options and the executor.
 package faceinternal;
 
-import faceapi.FaceDetectorOptions;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
 import java.util.HashMap;
 import java.util.Map;

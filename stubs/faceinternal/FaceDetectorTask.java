@@ -5,9 +5,9 @@ package faceinternal;
 
 import com.google.mlkit.vision.face.Face;
 
-import faceapi.FaceDetectorOptions;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
-import j7.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class FaceDetectorTask {
     }
 
     /** An image without a picture has no faces. */
-    public List<Face> detect(a_2 image) {
+    public List<Face> detect(InputImage image) {
         List<Face> faces = new ArrayList<>();
         if (image == null || image.bitmap == null) return faces;
         Object scene = presented;

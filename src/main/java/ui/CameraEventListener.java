@@ -1,5 +1,6 @@
 package ui;
 
+import com.google.mlkit.vision.common.InputImage;
 import com.otaliastudios.cameraview.frame.Frame;
 import com.otaliastudios.cameraview.frame.FrameProcessor;
 import android.graphics.Bitmap;
@@ -56,7 +57,7 @@ public final class CameraEventListener implements FrameProcessor, OnSuccessListe
         } else {
             return;
         }
-        act.faceDetector.process(j7.a_2.a(bitmap)).addOnSuccessListener(this);
+        act.faceDetector.process(InputImage.fromBitmap(bitmap, 0)).addOnSuccessListener(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.google.mlkit.vision.common.InputImage;
 import com.google.android.gms.internal.firebase_auth_api.k0_2;
 
 import java.util.List;
@@ -14,5 +15,5 @@ public abstract class BaseConverter extends i.d_2 {
 
     public abstract k0_2 wrapResult(k0_2 result);
 
-    public abstract List parseList(j7.a_2 sink) throws z6.a_2;
+    public abstract List parseList(InputImage sink) throws z6.a_2;
 }

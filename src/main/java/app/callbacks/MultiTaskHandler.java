@@ -70,7 +70,7 @@ import app.model.LoanItem;
 import app.model.SavingsItem;
 import app.recaptcha.RecaptchaCall;
 import app.runnables.IndexedRunnable;
-import g7.a_2;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import app.sync.PendingUpdate;
 import app.sync.SyncCallback;
 import app.util.Checks;
@@ -443,7 +443,7 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
             // The first barcode starts hasilscaninfo with its raw value. An empty list starts
             // nothing and leaves the camera running.
             for (int i=0;i<barcodes.size();i++) {
-               a_2 barcode = (a_2) barcodes.get(i);
+               Barcode barcode = (Barcode) barcodes.get(i);
 
                String value = barcode.getRawValue();
 
@@ -455,12 +455,12 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
                ((info_scan)this.target).startActivity(i2);
 
                switch (barcode.getValueType()) {
-                  case 9:
+                  case Barcode.TYPE_WIFI:
                      barcode.getWifi().getClass();
                      barcode.getWifi().getClass();
                      barcode.getWifi().getClass();
                      break;
-                  case 8:
+                  case Barcode.TYPE_URL:
                      barcode.getUrl().getClass();
                      barcode.getUrl().getClass();
                      break;

@@ -13,7 +13,7 @@ import id.co.ixvonex.mdgo.tamu_scan;
 
 import java.util.List;
 
-import g7.a_2;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 public final class BarcodeResultHandler implements OnSuccessListener, OnFailureListener {
 
@@ -33,8 +33,8 @@ public final class BarcodeResultHandler implements OnSuccessListener, OnFailureL
     @Override
     public final void onSuccess(Object obj) {
         tamu_scan tamu_scan = this.activity;
-        for (a_2 next : (List<a_2>) obj) {
-            String str = next.a();
+        for (Barcode next : (List<Barcode>) obj) {
+            String str = next.getRawValue();
             String[] parts;
             try {
                 parts = new String(Base64.decode(str, 0)).split("\\|");

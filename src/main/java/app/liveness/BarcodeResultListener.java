@@ -1,5 +1,6 @@
 package app.liveness;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
 import android.content.Intent;
 import android.util.Log;
 
@@ -37,8 +38,8 @@ public final class BarcodeResultListener
         login_scan activity = this.scanActivity;
         // The first barcode's text is sent to hasilscanlogin as HasilScan, after which the camera
         // is destroyed and this screen finishes.
-        for (g7.a_2 barcode : (List<g7.a_2>) barcodes) {
-            String displayTitle = barcode.a();
+        for (Barcode barcode : (List<Barcode>) barcodes) {
+            String displayTitle = barcode.getRawValue();
             Intent intent = new Intent(activity, hasilscanlogin.class);
             intent.putExtra("HasilScan", displayTitle);
             activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package app.scan;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.android.volley.Response;
 import android.content.Intent;
@@ -472,8 +473,8 @@ OnFailureListener {
                 Log.e("frame", "cek barcode");
                 // The first barcode in the list opens the result screen; an empty list leaves the
                 // camera running.
-                for (g7.a_2 barcode : (List<g7.a_2>) barcodes) {
-                    String rawValue = barcode.a();
+                for (Barcode barcode : (List<Barcode>) barcodes) {
+                    String rawValue = barcode.getRawValue();
                     simpanan_scan activity = (simpanan_scan) this.target;
                     Intent intent = new Intent(activity, hasilscansimpanan.class);
                     intent.putExtra("HasilScan", rawValue);
@@ -481,11 +482,11 @@ OnFailureListener {
                     activity.cameraView.destroy();
                     activity.finish();
                     // typed payload is read but not used
-                    int valueType = barcode.c();
-                    if (valueType == 8) {
-                        barcode.b();
-                    } else if (valueType == 9) {
-                        barcode.d();
+                    int valueType = barcode.getValueType();
+                    if (valueType == Barcode.TYPE_URL) {
+                        barcode.getUrl();
+                    } else if (valueType == Barcode.TYPE_WIFI) {
+                        barcode.getWifi();
                     }
                     return;
                 }

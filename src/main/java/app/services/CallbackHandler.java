@@ -115,7 +115,7 @@ import org.json.JSONException;
 import repository.Repository;
 import repository.TokenChangeListener;
 
-import app.scan.Barcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import text.TypefaceController;
 
@@ -739,9 +739,9 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
                     pinjaman_scan.startActivity(intent);
                     int c = barcode.getValueType();
                     Object value;
-                    // Only value types 8 (URL) and 9 (Wi-Fi) are inspected further.
-                    if (c != 8) {
-                        if (c != 9) {
+                    // Only URL and Wi-Fi values are inspected further.
+                    if (c != Barcode.TYPE_URL) {
+                        if (c != Barcode.TYPE_WIFI) {
                             return;
                         }
                         barcode.getWifi().getClass();

@@ -42,7 +42,7 @@ import com.otaliastudios.cameraview.CameraView;
 
 import base.HostActivity;
 
-import faceapi.FaceDetectorOptions;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
 import faceinternal.FaceDetectorFactory;
 import faceinternal.FaceDetectorTask;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import mlkit.MlKitContext;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import network.RequestQueueProvider;
 
@@ -143,7 +143,9 @@ public class LivenessCheckActivity extends HostActivity {
 
         cameraView.setLifecycleOwner(this);
 
-        FaceDetectorOptions options = new FaceDetectorOptions(2, 1);
+        FaceDetectorOptions options = new FaceDetectorOptions.Builder()
+                .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_ALL)
+                .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST).build();
         FaceDetectorFactory factory = (FaceDetectorFactory) MlKitContext.getInstance()
                 .get(FaceDetectorFactory.class);
         faceDetector = new FaceDetectorImpl((FaceDetectorTask) factory.detectorCache.get(options),

@@ -1,8 +1,7 @@
 package id.co.ixvonex.mdgo;
 
 import com.android.volley.Request;
-import coreutil.ContextExecutors;
-import coreutil.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -51,7 +50,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import base.HostActivity;
 import base.SavingsItemClickListener;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.android.volley.toolbox.StringRequest;
 
@@ -101,20 +100,19 @@ public class MainActivity extends HostActivity {
 
         ArrayList<String> list = new ArrayList<>();
         for (String p : permission) {
-            if (PermissionChecks.check(
+            if (ContextCompat.checkSelfPermission(
                     getApplicationContext(), p
             ) != PackageManager.PERMISSION_GRANTED) {
                 list.add(p);
             }
         }
-        ArrayList<String> arrayList = list;
-        if (!arrayList.isEmpty()) {
-            PermissionRequester.request(
+        if (!list.isEmpty()) {
+            ActivityCompat.requestPermissions(
                     this,
                     permission,
                     1
             );
-            for (String p : arrayList) {
+            for (String p : list) {
 
                 // ACCESS_COARSE_LOCATION  ACCESS_FINE_LOCATION
                 if (p.equals(Manifest.permission.ACCESS_COARSE_LOCATION)||p.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -271,10 +269,9 @@ public class MainActivity extends HostActivity {
                     break;
             }
         }
-        Object lock = PermissionChecks.lock;
         Executor executor =  null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            executor = ContextExecutors.mainExecutor(this);
+            executor = ContextCompat.getMainExecutor(this);
         }  else {
            executor = new n_2(new Handler(getMainLooper()));
         }

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.WithdrawalLogCh
 import com.google.android.gms.internal.mlkit_vision_face_bundled.WebViewSetup;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.PageAddress;
 
-import coreutil.ContextExecutors;
+import androidx.core.content.ContextCompat;
 
 import androidx.biometric.BiometricPrompt;
 
@@ -164,7 +164,7 @@ public class hasilscanlogin  extends HostActivity {
             FingerprintCallback resultCallback;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    executor = ContextExecutors.mainExecutor(this);
+                    executor = ContextCompat.getMainExecutor(this);
                 } else {
                     Handler handler = new Handler(this.getMainLooper());
                     executor = new n_2(handler);

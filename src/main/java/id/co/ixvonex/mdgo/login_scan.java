@@ -31,13 +31,13 @@ import com.otaliastudios.cameraview.CameraView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j7.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import com.otaliastudios.cameraview.gesture.GestureAction;
 
 import widget.SwitchListener;
 
-import app.data.model.cd;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 /**
  * Member-card scan screen reusing the savings scan layout. The recognition result goes to
@@ -113,10 +113,10 @@ public class login_scan extends AppCompatActivity {
         activity.scanned = true;
         // Runs 500 ms later on the looper this handler was built on.
         activity.handler.postDelayed(new RescanRunnable(activity,16), 500);
-        a_2 image = a_2.a(croppedBitmap);
+        InputImage image = InputImage.fromBitmap(croppedBitmap, 0);
         // Success and failure each get their own BarcodeResultListener instance. At most one of
         // them fires.
-        cd.d().e(image)
+        BarcodeScanning.getClient().process(image)
                 .addOnSuccessListener(new BarcodeResultListener(activity))
                 .addOnFailureListener(new BarcodeResultListener(activity));
     }

@@ -32,13 +32,13 @@ import com.otaliastudios.cameraview.CameraView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j7.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import com.otaliastudios.cameraview.gesture.GestureAction;
 
 import widget.SwitchListener;
 
-import app.data.model.cd;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 /**
  * Member-card scan screen for the loan flow, using the back camera. The result is handled by the
@@ -122,9 +122,9 @@ public class pinjaman_scan extends AppCompatActivity {
         activity.scanned = true;
         // Runs 500 ms later on the looper this handler was built on.
         activity.handler.postDelayed(new PostedTask(activity,25), 500);
-        a_2 image = a_2.a(croppedBitmap);
+        InputImage image = InputImage.fromBitmap(croppedBitmap, 0);
         // At most one of these two listeners fires for the task.
-        cd.d().e(image)
+        BarcodeScanning.getClient().process(image)
                 .addOnSuccessListener(new CallbackHandler(activity, 18))
                 .addOnFailureListener(new ScanHandler(activity, 16));
     }

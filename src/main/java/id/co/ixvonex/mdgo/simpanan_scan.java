@@ -32,13 +32,13 @@ import com.otaliastudios.cameraview.CameraView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j7.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import com.otaliastudios.cameraview.gesture.GestureAction;
 
 import widget.SwitchListener;
 
-import app.data.model.cd;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 /**
  * Member-card scan screen for the savings flow, using the back camera. The result is handled by
@@ -122,9 +122,9 @@ public class simpanan_scan extends AppCompatActivity {
         activity.scanned = true;
         // Runs 500 ms later on the looper this handler was built on.
         activity.handler.postDelayed(new PostedTask(activity,26), 500);
-        a_2 image = a_2.a(croppedBitmap);
+        InputImage image = InputImage.fromBitmap(croppedBitmap, 0);
         // At most one of these two listeners fires for the task.
-        cd.d().e(image)
+        BarcodeScanning.getClient().process(image)
                 .addOnSuccessListener(new ScanHandler(activity, 17))
                 .addOnFailureListener(new SimpananHost(activity, 10));
     }

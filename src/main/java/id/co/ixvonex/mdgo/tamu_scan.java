@@ -30,13 +30,13 @@ import com.otaliastudios.cameraview.CameraView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j7.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import com.otaliastudios.cameraview.gesture.GestureAction;
 
 import widget.SwitchListener;
 
-import app.data.model.cd;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 /**
  * Guest-card scan screen reusing the savings scan layout. The result goes to BarcodeResultHandler.
@@ -109,10 +109,10 @@ public class tamu_scan extends AppCompatActivity {
         activity.scanned = true;
         // Runs 500 ms later on the looper this handler was built on.
         activity.handler.postDelayed(new OwnCardRunnable(activity,0), 500);
-        a_2 image = a_2.a(croppedBitmap);
+        InputImage image = InputImage.fromBitmap(croppedBitmap, 0);
         // Success and failure each get their own BarcodeResultHandler instance. At most one of
         // them fires.
-        cd.d().e(image)
+        BarcodeScanning.getClient().process(image)
                 .addOnSuccessListener(new BarcodeResultHandler(activity))
                 .addOnFailureListener(new BarcodeResultHandler(activity));
     }

@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.face.Face;
 
-import faceapi.FaceDetectorOptions;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 import faceinternal.FaceDetectorTask;
 
-import j7.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -25,7 +25,7 @@ public class FaceDetectorImpl {
         this.options = options;
     }
 
-    public Task<List<Face>> process(a_2 image) {
+    public Task<List<Face>> process(InputImage image) {
         if (closed) return Tasks.forException(new IllegalStateException("detector closed"));
         return Tasks.forResult(task.detect(image));
     }

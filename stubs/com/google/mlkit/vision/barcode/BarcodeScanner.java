@@ -1,11 +1,12 @@
-// Stand-in for ML Kit barcode scanning (R8 name cd): d() is BarcodeScanning.getClient(), e(image) is
-// process(image). It hands the bitmap on to ZXing and returns the decoded barcodes.
-package app.data.model;
+// Stand-in for ML Kit's BarcodeScanner: process(image) hands the bitmap on to ZXing and returns the decoded barcodes.
+package com.google.mlkit.vision.barcode;
 
 import android.graphics.Bitmap;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
@@ -20,12 +21,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class cd {
-    public static cd d() {
-        return new cd();
-    }
-
-    public Task<List<g7.a_2>> e(j7.a_2 image) {
+public class BarcodeScanner {
+    public Task<List<Barcode>> process(InputImage image) {
         Bitmap bitmap = image.bitmap;
         if (bitmap == null) {
             return Tasks.forException(new IllegalArgumentException("InputImage has no bitmap"));
@@ -34,15 +31,15 @@ public class cd {
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        List<g7.a_2> barcodes = new ArrayList<>();
+        List<Barcode> barcodes = new ArrayList<>();
         try {
             Result result = new MultiFormatReader().decode(
                     new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))),
                     Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE));
             ParsedResultType type = ResultParser.parseResult(result).getType();
-            int valueType = type == ParsedResultType.URI ? g7.a_2.TYPE_URL
-                    : type == ParsedResultType.WIFI ? g7.a_2.TYPE_WIFI : g7.a_2.TYPE_TEXT;
-            barcodes.add(new g7.a_2(result.getText(), valueType));
+            int valueType = type == ParsedResultType.URI ? Barcode.TYPE_URL
+                    : type == ParsedResultType.WIFI ? Barcode.TYPE_WIFI : Barcode.TYPE_TEXT;
+            barcodes.add(new Barcode(result.getText(), valueType));
         } catch (ReaderException notFound) {
             // no barcode in the picture: an empty list, as ML Kit gives
         }

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's MlKitContext: hands out the face detector factory component.
-package mlkit;
+package com.google.mlkit.common.sdkinternal;
 
 import faceinternal.FaceDetectorFactory;
 
