@@ -57,7 +57,7 @@ import app.version.VersionLookup;
 
 import app.cache.EntryStore;
 import app.cache.TrackedEntry;
-import app.camera.CameraListener;
+import com.otaliastudios.cameraview.BitmapCallback;
 import app.compat.ContextDirs;
 import app.compat.ContextHelper;
 import app.connection.ConnectionState;
@@ -103,7 +103,7 @@ import app.events.EventStoreFactory;
  * Each method casts target to the type its mode expects. A target that does not match the mode
  * fails with ClassCastException.
  */
-public final class MultiTaskHandler implements NetworkCallback, ActionCallback, Continuation, TokenChangeListener, NodeVisitor, SyncCallback, Response.Listener<String>, OnSuccessListener, CameraListener {
+public final class MultiTaskHandler implements NetworkCallback, ActionCallback, Continuation, TokenChangeListener, NodeVisitor, SyncCallback, Response.Listener<String>, OnSuccessListener, BitmapCallback {
    public final Object target;
    // Selects which callback behaviour this instance provides
    public int mode;
@@ -122,7 +122,7 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
 
 
    @Override
-   public void onBitmapReceived(Bitmap bitmap) {
+   public void onBitmapReady(Bitmap bitmap) {
       String str;
       // scanBitmap runs only for a non-null bitmap. A toast is shown in both cases, and 0 is
       // Toast.LENGTH_SHORT.

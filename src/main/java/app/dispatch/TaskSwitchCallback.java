@@ -15,7 +15,7 @@ import androidx.activity.MergedRunnable;
 import androidx.appcompat.widget.c4_2;
 
 import app.appinfo.AppInstance;
-import app.camera.BitmapCallback;
+import com.otaliastudios.cameraview.BitmapCallback;
 import app.checks.ValueChecks;
 import components.ComponentKey;
 import components.InstanceFactory;
@@ -119,7 +119,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
     }
 
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         // A null bitmap is ignored for index 16 but shows a toast for the scan screens.
         switch (index) {
             case 16: {

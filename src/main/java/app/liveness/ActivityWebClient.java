@@ -39,7 +39,7 @@ import app.data.model.ActivityLauncher;
 import app.services.CallbackHandler;
 import app.callbacks.MultiTaskHandler;
 import hosts.SimpananHost;
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class ActivityWebClient extends WebViewClient {
     public final int screenId;
@@ -214,7 +214,7 @@ public final class ActivityWebClient extends WebViewClient {
                             daftarAct.putExtra("cabang", cabangpos);
                             ((hasilscantamupinjaman) ((CallbackHandler) host).owner).startActivity(daftarAct);
                         } else {
-                            SnackbarHelper.make(((hasilscantamupinjaman) ((CallbackHandler) host).owner).contentView, "Device tidak terkoneksi ke internet").show();
+                            Snackbar.make(((hasilscantamupinjaman) ((CallbackHandler) host).owner).contentView, "Device tidak terkoneksi ke internet", Snackbar.LENGTH_SHORT).show();
                         }
                         return true;
                     }
@@ -262,7 +262,7 @@ public final class ActivityWebClient extends WebViewClient {
                             ((hasilscantamusimpanan) ((SimpananHost) host).activity).startActivity(daftarAct);
 
                         } else {
-                            SnackbarHelper.make(((hasilscantamusimpanan) ((SimpananHost) host).activity).contentView, "Device tidak terkoneksi ke internet").show();
+                            Snackbar.make(((hasilscantamusimpanan) ((SimpananHost) host).activity).contentView, "Device tidak terkoneksi ke internet", Snackbar.LENGTH_SHORT).show();
                         }
                         return true;
                     }

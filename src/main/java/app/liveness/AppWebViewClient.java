@@ -1,5 +1,6 @@
 package app.liveness;
 
+import com.google.android.material.snackbar.Snackbar;
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -336,7 +337,7 @@ public final class AppWebViewClient extends WebViewClient {
                     i.putExtra("cabang", cabang);
                     host.startActivity(i);
                 } else {
-                    d5.m_2.h(host.contentView, "Device tidak terkoneksi ke internet").i();
+                    Snackbar.make(host.contentView, "Device tidak terkoneksi ke internet", Snackbar.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -373,7 +374,7 @@ public final class AppWebViewClient extends WebViewClient {
                     i.putExtra("cabang", cabang);
                     host.startActivity(i);
                 } else {
-                    d5.m_2.h(host.contentView, "Device tidak terkoneksi ke internet").i();
+                    Snackbar.make(host.contentView, "Device tidak terkoneksi ke internet", Snackbar.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -32,23 +32,23 @@ public final class IndexedTask extends CameraListener {
         Bitmap bitmap = jpeg == null ? null : BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         switch (this.index) {
             case 0:
-                new TaskSwitchCallback(new ActivityHolder(this.payload), 16).onBitmap(bitmap);
+                new TaskSwitchCallback(new ActivityHolder(this.payload), 16).onBitmapReady(bitmap);
                 break;
             case 1:
                 new ScanHandler(this, 0).onBitmapReady(bitmap);
                 break;
             case 2:
-                new TaskSwitchCallback(new ActivityHolder(this.payload), 21).onBitmap(bitmap);
+                new TaskSwitchCallback(new ActivityHolder(this.payload), 21).onBitmapReady(bitmap);
                 break;
             case 3:
                 if (bitmap != null) pinjaman_scan.scanBitmap((pinjaman_scan) this.payload, bitmap);
                 Toast.makeText(this.payload, bitmap != null ? "ambil gambar" : "Gagal mendeteksi QR code", 0).show();
                 break;
             case 4:
-                new MultiTaskHandler(this, 0).onBitmapReceived(bitmap);
+                new MultiTaskHandler(this, 0).onBitmapReady(bitmap);
                 break;
             default:
-                new TaskSwitchCallback(new ActivityHolder(this.payload), 22).onBitmap(bitmap);
+                new TaskSwitchCallback(new ActivityHolder(this.payload), 22).onBitmapReady(bitmap);
                 break;
         }
     }

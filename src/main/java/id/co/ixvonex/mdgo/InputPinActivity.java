@@ -1,9 +1,11 @@
 package id.co.ixvonex.mdgo;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -13,13 +15,12 @@ import app.liveness.PinDigitClickListener;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import d5.j_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.liveness.PinSetupClickListener;
 
-import x.e_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * PIN entry screen. Digits collect in pinBuffer, and four dots show how many have been typed.
@@ -98,18 +99,17 @@ public class InputPinActivity extends AppCompatActivity {
 
     public final void showError(String msg) {
         View root = findViewById(R.id.root_layout);
-        d5.m_2 snackbar = d5.m_2.h(root, msg);
-        snackbar.e();
-        j_2 snackbarView = snackbar.i;
-        snackbarView.setAnimationMode(1);
+        Snackbar snackbar = Snackbar.make(root, msg, Snackbar.LENGTH_SHORT);
+        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
+        Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
         snackbarView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#D32F2F")));
         ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView().setTextColor(Color.WHITE);
         // Tampilkan di bagian atas layar
-        e_2 layoutParams = (e_2) snackbarView.getLayoutParams();
-        layoutParams.c = 48;
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
+        layoutParams.gravity = Gravity.TOP;
         layoutParams.topMargin = 48;
         snackbarView.setLayoutParams(layoutParams);
-        snackbar.i();
+        snackbar.show();
     }
 
 }

@@ -1,10 +1,12 @@
 package id.co.ixvonex.mdgo;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -15,11 +17,10 @@ import app.liveness.PinVerifyClickListener;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import d5.j_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import x.e_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * Checks a typed PIN against the one kept in SharedPreferences.
@@ -98,17 +99,16 @@ public class InputPinVerifikasiActivity extends AppCompatActivity {
 
     public final void showError(String msg) {
         View root = findViewById(R.id.root_layout);
-        d5.m_2 snackbar = d5.m_2.h(root, msg);
-        snackbar.e();
-        j_2 snackbarView = snackbar.i;
-        snackbarView.setAnimationMode(1);
+        Snackbar snackbar = Snackbar.make(root, msg, Snackbar.LENGTH_SHORT);
+        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
+        Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
         snackbarView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#D32F2F")));
         ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView().setTextColor(Color.WHITE);
         // Tampilkan di bagian atas layar
-        e_2 layoutParams = (e_2) snackbarView.getLayoutParams();
-        layoutParams.c = 48;
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
+        layoutParams.gravity = Gravity.TOP;
         layoutParams.topMargin = 48;
         snackbarView.setLayoutParams(layoutParams);
-        snackbar.i();
+        snackbar.show();
     }
 }

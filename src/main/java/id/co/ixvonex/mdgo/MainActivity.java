@@ -56,7 +56,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import analytics.ScreenEngagement;
 
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import update.AppVersionListener;
 
@@ -116,34 +116,38 @@ public class MainActivity extends HostActivity {
 
                 // ACCESS_COARSE_LOCATION  ACCESS_FINE_LOCATION
                 if (p.equals(Manifest.permission.ACCESS_COARSE_LOCATION)||p.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    SnackbarHelper.make(
+                    Snackbar.make(
                             rootView,
-                            "Tolong Berikan Izin Lokasi"
+                            "Tolong Berikan Izin Lokasi",
+                            Snackbar.LENGTH_SHORT
                     ).show();
                 }
 
 
                 // CAMERA
                 if (p.equals(Manifest.permission.CAMERA)) {
-                    SnackbarHelper.make(
+                    Snackbar.make(
                             rootView,
-                            "Tolong Berikan Izin Kamera"
+                            "Tolong Berikan Izin Kamera",
+                            Snackbar.LENGTH_SHORT
                     ).show();
                 }
 
                 // STORAGE
                 if (p.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)||p.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    SnackbarHelper.make(
+                    Snackbar.make(
                             rootView,
-                            "Tolong Berikan Izin Media"
+                            "Tolong Berikan Izin Media",
+                            Snackbar.LENGTH_SHORT
                     ).show();
                 }
 
                 // NOTIFICATION
                 if (p.equals(Manifest.permission.POST_NOTIFICATIONS)) {
-                    SnackbarHelper.make(
+                    Snackbar.make(
                             rootView,
-                            Build.VERSION.SDK_INT > 30 ? "Tolong Berikan Notifikasi 1" : "Tolong Berikan Izin Notifikasi 2"
+                            Build.VERSION.SDK_INT > 30 ? "Tolong Berikan Notifikasi 1" : "Tolong Berikan Izin Notifikasi 2",
+                            Snackbar.LENGTH_SHORT
                     ).show();
                 }
             }

@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -43,7 +44,7 @@ public class PinTest {
     static String snackbar(Activity a) {
         ViewGroup content = a.findViewById(android.R.id.content);
         View last = content.getChildAt(content.getChildCount() - 1);
-        return last instanceof d5.j_2 ? ((SnackbarContentLayout) ((d5.j_2) last).getChildAt(0)).getMessageView().getText().toString() : null;
+        return last instanceof Snackbar.SnackbarLayout ? ((SnackbarContentLayout) ((Snackbar.SnackbarLayout) last).getChildAt(0)).getMessageView().getText().toString() : null;
     }
 
     @Test
