@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
@@ -94,8 +95,6 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** addOnScrollListener (R8 name h). */
-    public void h(OnScrollListener listener) { addOnScrollListener(listener); }
-
     public void addOnScrollListener(OnScrollListener listener) { scrollListeners.add(listener); }
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
@@ -111,8 +110,7 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null) return;
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            adapter.getItemViewType(i);
-            ViewHolder holder = adapter.onCreateViewHolder(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             holder.position = i;
             holders.add(holder);
             addView(holder.itemView);
@@ -131,7 +129,7 @@ public class RecyclerView extends LinearLayout {
 
         public abstract int getItemCount();
 
-        public abstract VH onCreateViewHolder(RecyclerView parent);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 

@@ -1,12 +1,13 @@
 package app.liveness;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import id.co.ixvonex.mdgo.R;
 
-public final class LoanViewHolder extends g1.f1_2 {
+public final class LoanViewHolder extends RecyclerView.ViewHolder {
     public final TextView poknisText;
     public final ImageView logoMasuk;
 

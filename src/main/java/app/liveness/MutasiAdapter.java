@@ -1,5 +1,6 @@
 package app.liveness;
 
+import android.view.ViewGroup;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import id.co.ixvonex.mdgo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MutasiAdapter extends g1.f0_2 {
+public final class MutasiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int type;
     public List items = new ArrayList();
@@ -58,7 +59,7 @@ public final class MutasiAdapter extends g1.f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             default: {
                 return this.items.size();
@@ -70,7 +71,7 @@ public final class MutasiAdapter extends g1.f0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         switch (this.type) {
             default: {
                 ((SavingsItem)this.items.get(position)).getClass();
@@ -83,15 +84,15 @@ public final class MutasiAdapter extends g1.f0_2 {
     }
 
     @Override
-    public final void d(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         switch (this.type) {
             default: {
-                recyclerView.h(new g1.MutasiScrollListener(this, 2));
+                recyclerView.addOnScrollListener(new g1.MutasiScrollListener(this, 2));
                 return;
             }
             case 0: 
         }
-        recyclerView.h(new g1.MutasiScrollListener(this, 1));
+        recyclerView.addOnScrollListener(new g1.MutasiScrollListener(this, 1));
     }
 
     /**
@@ -101,8 +102,8 @@ public final class MutasiAdapter extends g1.f0_2 {
      * @param position posisi data di list
      */
     @Override
-    public final void e(g1.f1_2 holder, int position) {
-        View itemView = holder.a;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View itemView = holder.itemView;
         switch (this.type) {
             default: {
                 SavingsItem savingsItem = (SavingsItem)this.items.get(position);
@@ -161,7 +162,7 @@ public final class MutasiAdapter extends g1.f0_2 {
     }
 
     @Override
-    public final g1.f1_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.type) {
             default: {
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_data_mutasi_simpanan, recyclerView, false);

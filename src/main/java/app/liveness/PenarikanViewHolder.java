@@ -11,7 +11,7 @@ import id.co.ixvonex.mdgo.R;
 /**
  * ViewHolder satu baris log penarikan.
  */
-public final class PenarikanViewHolder extends g1.f1_2 {
+public final class PenarikanViewHolder extends RecyclerView.ViewHolder {
 
     public final View buttonsLayout;
     public final Button fotoButton;

@@ -1,14 +1,14 @@
 package app.liveness;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import id.co.ixvonex.mdgo.R;
-import recycler.RecyclerHolder;
 
 /** One savings row of the withdrawal screen: choice mark, name, balance and maximum. */
-public final class SaldoViewHolder extends RecyclerHolder {
+public final class SaldoViewHolder extends RecyclerView.ViewHolder {
     public final CompoundButton checkBox;
     public final TextView nameView;
     public final TextView balanceView;

@@ -1,12 +1,13 @@
 package app.liveness;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import id.co.ixvonex.mdgo.R;
 
-public final class SavingsViewHolder extends g1.f1_2 {
+public final class SavingsViewHolder extends RecyclerView.ViewHolder {
     public final TextView jumlahText;
 
     public final TextView nomorThcText;

@@ -1,12 +1,13 @@
 package app.liveness;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import id.co.ixvonex.mdgo.R;
 
-public final class TransactionViewHolder extends g1.f1_2 {
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public final Button qrButton;
     public final Button fotoButton;
     public final TextView jenisText;

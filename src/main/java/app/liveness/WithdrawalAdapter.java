@@ -1,5 +1,6 @@
 package app.liveness;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -7,13 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.TaskSwitchCallback;
 import id.co.ixvonex.mdgo.R;
-import recycler.BaseListAdapter;
-import recycler.RecyclerHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class WithdrawalAdapter extends BaseListAdapter {
+public final class WithdrawalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List items;
     public final TaskSwitchCallback listener;
@@ -30,7 +29,7 @@ public final class WithdrawalAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         SaldoViewHolder holder = (SaldoViewHolder) recyclerHolder;
         SaldoItem item = (SaldoItem) items.get(position);
         holder.nameView.setText(item.name);
@@ -43,7 +42,7 @@ public final class WithdrawalAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view = LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.item_simpanan_penarikan, recyclerView, false);
         return new SaldoViewHolder(view);

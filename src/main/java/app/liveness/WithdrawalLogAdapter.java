@@ -1,19 +1,18 @@
 package app.liveness;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import model.SavingsItem;
-import g1.f0_2;
-import g1.f1_2;
 import id.co.ixvonex.mdgo.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class WithdrawalLogAdapter extends f0_2 {
+public final class WithdrawalLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int type;
     public final List items;
@@ -28,7 +27,7 @@ public final class WithdrawalLogAdapter extends f0_2 {
     }
 
     @Override
-    public final void e(f1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         int n = this.type;
         List list = items;
         switch (n) {
@@ -149,7 +148,7 @@ public final class WithdrawalLogAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 return items.size();
@@ -159,7 +158,7 @@ public final class WithdrawalLogAdapter extends f0_2 {
     }
 
     @Override
-    public final f1_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.type) {
             case 0:
                 View view = LayoutInflater.from(recyclerView.getContext())
