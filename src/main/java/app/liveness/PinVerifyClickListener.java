@@ -16,9 +16,8 @@ import id.co.ixvonex.mdgo.hasilscanlogin;
 import id.co.ixvonex.mdgo.hasilscanpinjaman;
 import id.co.ixvonex.mdgo.hasilscansimpanan;
 
-import app.callbacks.a_2;
 import k1.EventLogMapper;
-import k5.i_2;
+import com.google.firebase.FirebaseApp;
 
 public final class PinVerifyClickListener implements View.OnClickListener {
 
@@ -53,12 +52,10 @@ public final class PinVerifyClickListener implements View.OnClickListener {
                         if (decoded.split("\\|").length >= 2) {
                             String branch = decoded.split("\\|")[0];
                             String clientId = decoded.split("\\|")[1].replace("/", "-");
-                            a_2 store = FirebaseMessaging.k;
                             FirebaseMessaging instance;
                             synchronized (FirebaseMessaging.class) {
-                                instance = FirebaseMessaging.getInstance(i_2.e());
+                                instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                             }
-                            instance.getClass();
                             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                             instance.f.execute(new MergedRunnable(13, instance, taskCompletionSource));
                             taskCompletionSource.getTask().addOnSuccessListener(new EventLogMapper(inputPinVerifikasiActivity, branch, clientId, 6));

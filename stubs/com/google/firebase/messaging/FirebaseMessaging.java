@@ -5,12 +5,9 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import app.callbacks.a_2;
-import k5.i_2;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
-    /** The token store (R8 name k). */
-    public static a_2 k = new a_2();
     /** This device's push token; a push service hands out a new one by setting it. */
     public static volatile String token = UUID.randomUUID().toString().replace("-", "");
     public static FirebaseMessaging instance;
@@ -22,12 +19,12 @@ public class FirebaseMessaging {
         return t;
     });
 
-    public static synchronized FirebaseMessaging getInstance(i_2 app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) instance = new FirebaseMessaging();
         return instance;
     }
 
-    public static FirebaseMessaging getInstance() { return getInstance(i_2.e()); }
+    public static FirebaseMessaging getInstance() { return getInstance(FirebaseApp.getInstance()); }
 
     /** blockingGetToken (R8 name a). */
     public final String a() throws java.io.IOException { return token; }

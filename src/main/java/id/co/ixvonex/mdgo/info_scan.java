@@ -19,7 +19,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.p3_2;
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.callbacks.MultiTaskHandler;
 import app.liveness.IndexedTask;
@@ -47,7 +47,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanning;
 public class info_scan extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public p3_2 stateSwitch;
+    public SwitchCompat stateSwitch;
     public CameraView cameraView;
     public boolean scanned = false;
     public ValueAnimator animator;
@@ -77,7 +77,7 @@ public class info_scan extends AppCompatActivity {
 
         Bundle extras=getIntent().getExtras();
         prefs = getSharedPreferences("id.co.ixvonex.hriskomida", Context.MODE_PRIVATE);
-        stateSwitch = (p3_2) findViewById(R.id.gantifoto);
+        stateSwitch = findViewById(R.id.gantifoto);
         prefsEditor = prefs.edit();
         getSupportActionBar().setTitle("Scan Kartu Anggota");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

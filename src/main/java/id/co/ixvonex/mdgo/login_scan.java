@@ -20,7 +20,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 import androidx.activity.RescanRunnable;
-import androidx.appcompat.widget.p3_2;
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.liveness.BarcodeResultListener;
 import app.liveness.IndexedTask;
@@ -46,7 +46,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanning;
 public class login_scan extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public p3_2 stateSwitch;
+    public SwitchCompat stateSwitch;
     public CameraView cameraView;
     public boolean scanned =false;
     public ValueAnimator animator;
@@ -72,7 +72,7 @@ public class login_scan extends AppCompatActivity {
         cameraView.setLifecycleOwner(this);
 
         prefs = getSharedPreferences("id.co.ixvonex.hriskomida", Context.MODE_PRIVATE);
-        stateSwitch = (p3_2) findViewById(R.id.gantifoto);
+        stateSwitch = findViewById(R.id.gantifoto);
         prefsEditor = prefs.edit();
         getSupportActionBar().setTitle("Scan Kartu Anggota");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

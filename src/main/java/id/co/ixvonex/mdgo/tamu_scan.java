@@ -18,7 +18,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.p3_2;
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.liveness.BarcodeResultHandler;
 import app.liveness.IndexedTask;
@@ -44,7 +44,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanning;
 public class tamu_scan extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public p3_2 stateSwitch;
+    public SwitchCompat stateSwitch;
     public CameraView cameraView;
     public boolean scanned =false;
     public ValueAnimator animator;
@@ -68,7 +68,7 @@ public class tamu_scan extends AppCompatActivity {
         cameraView.setLifecycleOwner(this);
 
         prefs = getSharedPreferences("id.co.ixvonex.hriskomida", Context.MODE_PRIVATE);
-        stateSwitch = (p3_2) findViewById(R.id.gantifoto);
+        stateSwitch = findViewById(R.id.gantifoto);
         prefsEditor = prefs.edit();
         getSupportActionBar().setTitle("Scan Kartu Tamu");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
