@@ -132,7 +132,7 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
       }else{
          str="Gagal mendeteksi QR code";
       }
-      Toast.makeText((simpanan_scan) ((IndexedTask) this.target).payload, str, 0).show();
+      Toast.makeText((simpanan_scan) ((IndexedTask) this.target).payload, str, Toast.LENGTH_SHORT).show();
    }
 
    @Override

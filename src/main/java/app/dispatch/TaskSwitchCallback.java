@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -145,7 +146,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
                 if (bitmap != null) {
                     login_scan.scanBitmap(activity, bitmap);
                 } else {
-                    Toast.makeText(activity, "Gagal mendeteksi QR code", 0).show();
+                    Toast.makeText(activity, "Gagal mendeteksi QR code", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -154,7 +155,7 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
                 if (bitmap != null) {
                     tamu_scan.scanBitmap(activity, bitmap);
                 } else {
-                    Toast.makeText(activity, "Gagal mendeteksi QR code", 0).show();
+                    Toast.makeText(activity, "Gagal mendeteksi QR code", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

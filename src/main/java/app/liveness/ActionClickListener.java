@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // With nothing pending, only a toast is shown and no QR dialog opens.
                     if (entries.length() == 0) {
-                        Toast.makeText(activity, "Tidak ada penarikan pending", 0).show();
+                        Toast.makeText(activity, "Tidak ada penarikan pending", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     root.put("data", entries);
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.showQrDialog(entries.length(), encoded);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "Gagal membuat QR: " + e.getMessage(), 0).show();
+                    Toast.makeText(activity, "Gagal membuat QR: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -1,5 +1,6 @@
 package app.liveness;
 
+import android.view.View;
 import android.content.Intent;
 import android.util.Base64;
 import android.util.Log;
@@ -55,7 +56,7 @@ public final class BarcodeResultHandler implements OnSuccessListener, OnFailureL
                 // Own card: show the notice dialog on the UI thread
                 tamu_scan.runOnUiThread(new OwnCardRunnable(tamu_scan, 1));
             } else {
-                Toast.makeText(tamu_scan, "Harap Scan Kartu Anggota Ixvonex", 0).show();
+                Toast.makeText(tamu_scan, "Harap Scan Kartu Anggota Ixvonex", Toast.LENGTH_SHORT).show();
             }
             tamu_scan.scanned = false;
         }

@@ -42,7 +42,7 @@ public final class IndexedTask extends CameraListener {
                 break;
             case 3:
                 if (bitmap != null) pinjaman_scan.scanBitmap((pinjaman_scan) this.payload, bitmap);
-                Toast.makeText(this.payload, bitmap != null ? "ambil gambar" : "Gagal mendeteksi QR code", 0).show();
+                Toast.makeText(this.payload, bitmap != null ? "ambil gambar" : "Gagal mendeteksi QR code", Toast.LENGTH_SHORT).show();
                 break;
             case 4:
                 new MultiTaskHandler(this, 0).onBitmapReady(bitmap);

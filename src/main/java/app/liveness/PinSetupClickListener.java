@@ -45,14 +45,14 @@ public final class PinSetupClickListener implements View.OnClickListener {
                     inputPinActivity.pinHint = sb2.toString();
                     sb2.setLength(0);
                     inputPinActivity.updatePinDots();
-                    Toast.makeText(inputPinActivity, "Ulangi PIN untuk konfirmasi", 0).show();
+                    Toast.makeText(inputPinActivity, "Ulangi PIN untuk konfirmasi", Toast.LENGTH_SHORT).show();
                 } else if (inputPinActivity.pinHint.equals(sb2.toString())) {
                     SharedPreferences sharedPreferences = inputPinActivity.getSharedPreferences("id.co.ixvonex.mdgo", 0);
                     sharedPreferences.edit().putString("user_pin", inputPinActivity.pinHint).apply();
                     sharedPreferences.edit().putString("clientid", inputPinActivity.clientId).apply();
                     sharedPreferences.getString("kodec", "");
                     Log.e("hasilpin", "jenis" + (sharedPreferences.getString("user_pin", null) != null));
-                    Toast.makeText(inputPinActivity, "PIN disimpan", 0).show();
+                    Toast.makeText(inputPinActivity, "PIN disimpan", Toast.LENGTH_SHORT).show();
                     String formattedClientId = inputPinActivity.clientId.replace("/", "-");
                     int flag = AppConfig.flag;
                     ActivityLogger.record(inputPinActivity.getApplicationContext(), inputPinActivity.cabang, formattedClientId, inputPinActivity.clientName, inputPinActivity.androidId, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()), "login", "pin");

@@ -20,11 +20,11 @@ public final class UploadResultCallback implements Response.ErrorListener, Respo
         LivenessCheckActivity livenessCheckActivity = this.activity;
         switch (this.mode) {
             case 0:
-                Toast.makeText(livenessCheckActivity.getApplicationContext(), "Upload foto gagal", 0).show();
+                Toast.makeText(livenessCheckActivity.getApplicationContext(), "Upload foto gagal", Toast.LENGTH_SHORT).show();
                 livenessCheckActivity.launchQrActivity("");
                 break;
             case 1:
-                Toast.makeText(livenessCheckActivity.getApplicationContext(), "Upload foto muka gagal", 0).show();
+                Toast.makeText(livenessCheckActivity.getApplicationContext(), "Upload foto muka gagal", Toast.LENGTH_SHORT).show();
                 livenessCheckActivity.setResult(-1);
                 livenessCheckActivity.finish();
                 break;

@@ -278,13 +278,13 @@ OnFailureListener {
             activity = (info_scan) ((IndexedTask) this.target).payload;
             message = "Gagal mendeteksi QR code";
         }
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     public final void hideViewAndReset(View view) {
         // Only an attached view is hidden, but a(0) always runs.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((d5.k_2) this.target).a(0);
     }
@@ -373,18 +373,18 @@ OnFailureListener {
                 activity.pageIndex = activity.pageIndex + 1;
                 ++index;
             }
-            ((ProgressBar) ((daftar_simpanan) this.target).findViewById(R.id.loadingProgressBar)).setVisibility(8);
+            ((ProgressBar) ((daftar_simpanan) this.target).findViewById(R.id.loadingProgressBar)).setVisibility(View.GONE);
             daftar_simpanan activity = (daftar_simpanan) this.target;
             // A new adapter is built over the whole list on every response.
             activity.adapter = new MutasiAdapter(activity.items, 1);
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.loadMoreButton.setVisibility(0);
+            activity.loadMoreButton.setVisibility(View.VISIBLE);
             activity.totalTrxText.setText(String.valueOf(activity.pageIndex));
         }
         catch (JSONException exception) {
             exception.printStackTrace();
-            ((ProgressBar) ((daftar_simpanan) this.target).findViewById(R.id.loadingProgressBar)).setVisibility(8);
-            Toast.makeText((daftar_simpanan) this.target, "Gagal ambil data simpanan", 1).show();
+            ((ProgressBar) ((daftar_simpanan) this.target).findViewById(R.id.loadingProgressBar)).setVisibility(View.GONE);
+            Toast.makeText((daftar_simpanan) this.target, "Gagal ambil data simpanan", Toast.LENGTH_LONG).show();
         }
     }
 

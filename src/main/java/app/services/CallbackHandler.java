@@ -204,8 +204,8 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
 
     @Override
     public final void onErrorResponse(VolleyError responseError) {
-        ((ProgressBar) ((daftar_simpanan) this.owner).findViewById(R.id.loadingProgressBar)).setVisibility(8);
-        Toast.makeText((daftar_simpanan) this.owner, "Gagal ambil data simpanann", 1).show();
+        ((ProgressBar) ((daftar_simpanan) this.owner).findViewById(R.id.loadingProgressBar)).setVisibility(View.GONE);
+        Toast.makeText((daftar_simpanan) this.owner, "Gagal ambil data simpanann", Toast.LENGTH_LONG).show();
     }
 
     @Override
