@@ -16,7 +16,7 @@ public final class FacePhotoUploadRequest extends StringRequest {
     public final String cabang;
     public final String clientId;
 
-    public FacePhotoUploadRequest(LivenessCheckActivity activity, LivenessResultCallback2 listener, UploadResultCallback errorListener, byte[] photo, String cabang, String clientId) {
+    public FacePhotoUploadRequest(LivenessCheckActivity activity, FacePhotoUploadCallback listener, UploadResultCallback errorListener, byte[] photo, String cabang, String clientId) {
         super(Request.Method.POST, ServerAddress.of("http://203.0.113.10:8585/api/uploadfotomuka"), listener, errorListener);
         this.activity = activity;
         this.photo = photo;

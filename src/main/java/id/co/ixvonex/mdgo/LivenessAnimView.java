@@ -10,15 +10,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import app.liveness.LivenessStep2;
+import app.liveness.LivenessAnimType;
 
 /**
- * Draws a looping hint for the current LivenessStep2. One pass of the animator is one cycle of the
+ * Draws a looping hint for the current LivenessAnimType. One pass of the animator is one cycle of the
  * gesture.
  */
 public class LivenessAnimView extends View {
 
-    public LivenessStep2 type = LivenessStep2.KEDIP;
+    public LivenessAnimType type = LivenessAnimType.KEDIP;
 
     public float progress = 0f;
     public ValueAnimator animator;
@@ -32,7 +32,7 @@ public class LivenessAnimView extends View {
     /**
      * Cancel first so that only one animator writes progress. The new one starts from 0.
      */
-    public void setType(LivenessStep2 t) {
+    public void setType(LivenessAnimType t) {
         this.type = t;
         if (animator != null) animator.cancel();
         startAnimator();
@@ -82,7 +82,7 @@ public class LivenessAnimView extends View {
         paint.reset();
         paint.setAntiAlias(true);
 
-        // Relies on LivenessStep2's declaration order, so reordering the constants changes which
+        // Relies on LivenessAnimType's declaration order, so reordering the constants changes which
         // drawing runs. Ordinals above 4 draw nothing. Cases 2 and 3 point the arrow left and
         // right.
         switch (type.ordinal()) {

@@ -8,10 +8,10 @@ import app.liveness.FacePhotoUploadRequest;
 import app.liveness.JsonRequest;
 import app.liveness.LivenessClickListener;
 import app.liveness.LivenessResultCallback;
-import app.liveness.LivenessResultCallback2;
+import app.liveness.FacePhotoUploadCallback;
 import app.liveness.LivenessScoreRunnable;
 import app.liveness.LivenessStep;
-import app.liveness.LivenessStep2;
+import app.liveness.LivenessAnimType;
 import app.liveness.PhotoUploadRequest;
 import app.liveness.ResultUiRunnable;
 import app.liveness.TtsInitListener;
@@ -197,12 +197,12 @@ public class LivenessCheckActivity extends HostActivity {
                     current == LivenessStep.KEPALA_KIRI ? "Ikuti arah panah ke kiri" :
                     current == LivenessStep.KEPALA_KANAN ? "Ikuti arah panah ke kanan" : "");
 
-            LivenessStep2 animType =
-                    (current == LivenessStep.KEDIP) ? LivenessStep2.KEDIP :
-                    (current == LivenessStep.SENYUM) ? LivenessStep2.SENYUM :
-                    (current == LivenessStep.KEPALA_KIRI) ? LivenessStep2.KEPALA_KIRI :
-                    (current == LivenessStep.KEPALA_KANAN) ? LivenessStep2.KEPALA_KANAN :
-                    LivenessStep2.KEDIP;
+            LivenessAnimType animType =
+                    (current == LivenessStep.KEDIP) ? LivenessAnimType.KEDIP :
+                    (current == LivenessStep.SENYUM) ? LivenessAnimType.SENYUM :
+                    (current == LivenessStep.KEPALA_KIRI) ? LivenessAnimType.KEPALA_KIRI :
+                    (current == LivenessStep.KEPALA_KANAN) ? LivenessAnimType.KEPALA_KANAN :
+                    LivenessAnimType.KEDIP;
             livenessAnimView.setType(animType);
             livenessAnimView.setVisibility(View.VISIBLE);
 
@@ -300,7 +300,7 @@ public class LivenessCheckActivity extends HostActivity {
                 + " (verifikasi=" + isAlreadyOpenLiveness + ")");
 
         StringRequest request = new FacePhotoUploadRequest(this,
-                new LivenessResultCallback2(this, isAlreadyOpenLiveness, namaKolektor, nik, jenisSimpanan),
+                new FacePhotoUploadCallback(this, isAlreadyOpenLiveness, namaKolektor, nik, jenisSimpanan),
                 new UploadResultCallback(this, 1),
                 imageBytes, nik, namaKolektor);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

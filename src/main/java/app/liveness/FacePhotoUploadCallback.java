@@ -7,14 +7,14 @@ import id.co.ixvonex.mdgo.LivenessCheckActivity;
 
 import org.json.JSONObject;
 
-public final class LivenessResultCallback2 implements Response.Listener<String> {
+public final class FacePhotoUploadCallback implements Response.Listener<String> {
     public final LivenessCheckActivity activity;
     public final String nik;
     public final String name;
     public final String transactionId;
     public final boolean useUrl;
 
-    public LivenessResultCallback2(LivenessCheckActivity activity, boolean useUrl, String nik, String name, String transactionId) {
+    public FacePhotoUploadCallback(LivenessCheckActivity activity, boolean useUrl, String nik, String name, String transactionId) {
         this.activity = activity;
         this.useUrl = useUrl;
         this.nik = nik;

@@ -1,5 +1,5 @@
 package app.liveness;
 
-public enum LivenessStep2 {
+public enum LivenessAnimType {
     KEDIP, SENYUM, KEPALA_KIRI, KEPALA_KANAN, KEPALA_ATAS
 }
