@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.biometric.n_2;
+import androidx.core.os.ExecutorCompat;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.FingerprintCallback;
 import androidx.cardview.widget.CardView;
@@ -277,7 +277,7 @@ public class MainActivity extends HostActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             executor = ContextCompat.getMainExecutor(this);
         }  else {
-           executor = new n_2(new Handler(getMainLooper()));
+           executor = ExecutorCompat.create(new Handler(getMainLooper()));
         }
         // Setup biometric events
         biometricPrompt = new BiometricPrompt(this,

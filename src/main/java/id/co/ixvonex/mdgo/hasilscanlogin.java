@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.biometric.n_2;
+import androidx.core.os.ExecutorCompat;
 import androidx.biometric.FingerprintCallback;
 
 import base.HostActivity;
@@ -167,7 +167,7 @@ public class hasilscanlogin  extends HostActivity {
                     executor = ContextCompat.getMainExecutor(this);
                 } else {
                     Handler handler = new Handler(this.getMainLooper());
-                    executor = new n_2(handler);
+                    executor = ExecutorCompat.create(handler);
                 }
 
                 resultCallback = new FingerprintCallback(this,2);
