@@ -1,8 +1,7 @@
-// Stand-in for Guava's settable future (renamed): only the member this app reads.
+// Stand-in for Guava's settable future (renamed): only its type.
 package futures;
 
 import concurrent.FutureBase;
 
 public class PendingFuture extends FutureBase {
-    public static int FLAGS;
 }

@@ -1,6 +1,5 @@
-// Stand-in for datatransport ClientMetrics: only the members this app calls.
+// Stand-in for datatransport ClientMetrics: only its type.
 package app.metrics;
 
 public class ClientMetrics {
-    public static final int DEFAULT_CODE = 0;
 }

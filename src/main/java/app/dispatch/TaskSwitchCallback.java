@@ -36,7 +36,6 @@ import app.logging.Logging;
 import app.messaging.IntentCompletion;
 import app.messaging.MetricsBuilder;
 import app.messaging.PendingResult;
-import app.messaging.ResultDispatcher;
 import app.metrics.ClientMetrics;
 import app.payload.PayloadEncoding;
 import app.platform.PlatformInfo;
@@ -179,7 +178,6 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
             }
             case 4: {
                 SqliteEventStore store = (SqliteEventStore) target;
-                int code = ClientMetrics.DEFAULT_CODE;
                 MetricsBuilder builder = new MetricsBuilder(8);
                 HashMap map = new HashMap<>();
                 SQLiteDatabase database = store.getDatabase();
@@ -322,7 +320,6 @@ public final class TaskSwitchCallback implements GuardedAction, StoreFunction, P
                 return;
             case 14: {
                 PendingResult pendingResult = (PendingResult) target;
-                int dispatcherIndex = ResultDispatcher.INDEX;
                 pendingResult.completion.trySetResult(null);
                 return;
             }

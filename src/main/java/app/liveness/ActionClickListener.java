@@ -61,7 +61,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 LogHariIniActivity activity = (LogHariIniActivity) owner;
                 List items = (List) payload;
                 SavingsItem savingsItem = (SavingsItem) item;
-                int value = LogHariIniActivity.DEFAULT_VALUE;
                 // Branch and center come from the clicked item and apply to the whole QR, not to
                 // each entry.
                 String cabang = savingsItem.cabang;

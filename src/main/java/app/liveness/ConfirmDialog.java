@@ -14,7 +14,6 @@ import id.co.ixvonex.mdgo.hasilscanlogin;
 
 public final class ConfirmDialog
 extends Dialog {
-    public static final int CLASS_INIT = 0;
 
     public ConfirmDialog(Context context, String title, LoginCheckCallback callback) {
         super(context);

@@ -3,8 +3,6 @@ package app.liveness;
 import android.app.Dialog;
 import android.view.View;
 
-import id.co.ixvonex.mdgo.LogHariIniActivity;
-
 /**
  * Dialog.dismiss - OnClickListener tombol tutup dialog.
  */
@@ -29,12 +27,10 @@ public final class DismissDialogListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             case 1: {
-                int value = LogHariIniActivity.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 break;
             }
             case 2: {
-                int value = LogHariIniActivity.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 break;
             }

@@ -34,7 +34,6 @@ public final class FacePhotoUploadRequest extends StringRequest {
         byte[] photo = this.photo;
         String cabang = this.cabang;
         String clientId = this.clientId;
-        int classInit = LivenessCheckActivity.DEFAULT_STATE;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
             stream.write("--boundary123\r\n".getBytes());

@@ -35,14 +35,12 @@ public final class HasilScanClickListener implements View.OnClickListener {
             // In mode 0 the dialog is dismissed right after the prompt call. Otherwise it is
             // dismissed after the PIN screen is started.
             case 0: {
-                int value = ConfirmDialog.CLASS_INIT;
                 hasilscanlogin target = (hasilscanlogin) holder.target;
                 target.biometricPrompt.authenticate(target.promptInfo);
                 dialog.dismiss();
                 return;
             }
             default: {
-                int value = ConfirmDialog.CLASS_INIT;
                 Intent intent = new Intent((hasilscanlogin) holder.target, InputPinActivity.class);
                 hasilscanlogin target = (hasilscanlogin) holder.target;
                 // InputPinActivity gets the client identity from the login result screen under

@@ -40,7 +40,6 @@ public final class PenarikanItemAction {
     public final void handle(SavingsItem item) {
         switch (this.mode) {
             case 1: {
-                int value = LogHariIniActivity.DEFAULT_VALUE;
                 LogHariIniActivity activity = this.activity;
                 Intent intent = new Intent(activity, QrPenarikanActivity.class);
                 intent.putExtra("HasilScan", activity.scanResult);
@@ -56,7 +55,6 @@ public final class PenarikanItemAction {
                 break;
             }
             default: {
-                int value = LogHariIniActivity.DEFAULT_VALUE;
                 LogHariIniActivity activity = this.activity;
                 String photoPath = item.fotoUrl;
                 Dialog dialog = new Dialog(activity);

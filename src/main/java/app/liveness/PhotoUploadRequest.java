@@ -37,7 +37,6 @@ public final class PhotoUploadRequest extends StringRequest {
         String cabang = this.cabang;
         String clientId = this.clientId;
         String kodeSimpanan = this.kodeSimpanan;
-        int classInit = LivenessCheckActivity.DEFAULT_STATE;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
             stream.write("--boundary123\r\n".getBytes());

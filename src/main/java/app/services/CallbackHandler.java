@@ -628,7 +628,6 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
 
     public final void failTask(Exception e) {
         PendingFuture future = (PendingFuture) this.owner;
-        int flags = PendingFuture.FLAGS;
         future.getClass();
         Failure failure = new Failure(e);
         // Only the first completion wins, because the value is swapped from null. Later calls

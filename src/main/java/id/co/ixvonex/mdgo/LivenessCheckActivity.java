@@ -63,12 +63,6 @@ import widget.SwitchListener;
 
 public class LivenessCheckActivity extends HostActivity {
 
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
-
     public CameraView cameraView;
     public TextView instructionText, stepText, testNumberText, countdownText, uploadStatusText;
     public View firstDot, secondDot;

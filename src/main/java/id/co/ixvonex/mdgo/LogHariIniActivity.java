@@ -50,12 +50,6 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 public class LogHariIniActivity extends HostActivity {
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     public RecyclerView logRecyclerView;
     public Button shareButton;
     public String scanResult;
