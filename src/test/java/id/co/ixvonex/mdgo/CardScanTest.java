@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the card scan screens decode camera frames and tapped pictures; a member card opens the result screen. */
+/** The card scan screens decode camera frames and tapped pictures; a member card opens the result screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardScanTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: a logged-in member scans a guest's card (tamu_scan), the guest page (hasilscantamu) and its guest pages. */
+/** A logged-in member scans a guest's card (tamu_scan), the guest page (hasilscantamu) and its guest pages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GuestTest {

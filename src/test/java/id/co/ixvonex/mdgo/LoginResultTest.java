@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.liveness.ActivityWebClient;
 
-/** Job 4: the login result screen (hasilscanlogin) after a member card scan. */
+/** The login result screen (hasilscanlogin) after a member card scan. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginResultTest {
     static final String DEWI = "MTAxfDEwMS8wMDAyfERld2kgTGVzdGFyaQ==", SITI = "MTAxfDEwMS8wMDAxfFNpdGkgQW1pbmFo",

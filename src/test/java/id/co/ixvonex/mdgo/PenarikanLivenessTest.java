@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ui.VerifyRetryCallback;
 
-/** Jobs 10 (withdrawal) and 11 (liveness check, also in face-photo mode) against the server stand-in. */
+/** The withdrawal and the liveness check (also in face-photo mode) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PenarikanLivenessTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: PIN setup (InputPinActivity) and PIN check (InputPinVerifikasiActivity). */
+/** PIN setup (InputPinActivity) and PIN check (InputPinVerifikasiActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
     static final int[] DIGITS = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the portal page's links, as MainActivity's AppWebViewClient routes them. */
+/** The portal page's links, as MainActivity's AppWebViewClient routes them. */
 @RunWith(RobolectricTestRunner.class)
 public class PortalLinksTest {
     static final String SITI = "MTAxfDEwMS8wMDAxfFNpdGkgQW1pbmFo", RINA = "MTAyfDEwMi8wMDAxfFJpbmEgV2F0aQ==";

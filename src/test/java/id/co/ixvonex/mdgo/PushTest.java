@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: push messages become notifications that open MainActivity; a new token is kept and sent to the server. */
+/** Push messages become notifications that open MainActivity; a new token is kept and sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @BeforeClass

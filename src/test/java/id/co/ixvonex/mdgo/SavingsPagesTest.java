@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: the savings, loan and profile pages, their report links and the mutation lists. */
+/** The savings, loan and profile pages, their report links and the mutation lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SavingsPagesTest {
     static final String SITI = "MTAxfDEwMS8wMDAxfFNpdGkgQW1pbmFo", NUR = "MTAyfDEwMi8wMDAyfE51ciBIYXNhbmFo";

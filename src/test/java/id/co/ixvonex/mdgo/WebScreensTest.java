@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: the web screens, each showing its server page, and their links. */
+/** The web screens, each showing its server page, and their links. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
     @BeforeClass

@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 and 13: the withdrawal history from the server and today's log from the phone, QR and photo per row. */
+/** The withdrawal history from the server and today's log from the phone, QR and photo per row. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawalLogTest {
