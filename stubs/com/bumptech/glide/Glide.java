@@ -14,17 +14,15 @@ public class Glide {
         return glide;
     }
 
-    public static RequestManager with(Context context) { return c(context).c(context); }
+    public static RequestManager with(Context context) { return getRetriever(context).get(context); }
 
-    /** getRetriever (R8 name c). */
-    public static Retriever c(Context context) { return new Retriever(get(context)); }
+    public static RequestManagerRetriever getRetriever(Context context) { return new RequestManagerRetriever(get(context)); }
 
-    /** RequestManagerRetriever: c(context) = get(context). */
-    public static class Retriever {
+    public static class RequestManagerRetriever {
         public final Glide glide;
 
-        public Retriever(Glide glide) { this.glide = glide; }
+        public RequestManagerRetriever(Glide glide) { this.glide = glide; }
 
-        public RequestManager c(Context context) { return new RequestManager(glide, context); }
+        public RequestManager get(Context context) { return new RequestManager(glide, context); }
     }
 }

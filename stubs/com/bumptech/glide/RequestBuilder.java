@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder (X = model, Y = model set): into() fetches the image on a
+// Stand-in for Glide's RequestBuilder: into() fetches the image on a
 // background thread (HttpURLConnection, or a file path) and sets the decoded bitmap on the main thread.
 package com.bumptech.glide;
 
@@ -18,8 +18,8 @@ public class RequestBuilder<T> {
     public final RequestManager requestManager;
     public final Class<T> transcodeClass;
     public final Context context;
-    public Object X;
-    public boolean Y;
+    public Object model;
+    public boolean isModelSet;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> transcodeClass, Context context) {
         this.glide = glide;
@@ -32,7 +32,7 @@ public class RequestBuilder<T> {
     public RequestBuilder<T> i() { return this; }
 
     public ImageView into(ImageView view) {
-        final String path = Y && X != null ? X.toString() : null;
+        final String path = isModelSet && model != null ? model.toString() : null;
         view.setTag(path);
         if (path == null || path.isEmpty()) return view;
         final Handler main = new Handler(Looper.getMainLooper());

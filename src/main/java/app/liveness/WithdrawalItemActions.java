@@ -55,11 +55,10 @@ public final class WithdrawalItemActions {
                 }
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_foto);
                 Button button = (Button) dialog.findViewById(R.id.btn_tutup_foto);
-                RequestManager requestManager = Glide.c(logPenarikanActivity).c(logPenarikanActivity);
-                requestManager.getClass();
-                RequestBuilder builder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                builder.X = path;
-                builder.Y = true;
+                RequestManager requestManager = Glide.getRetriever(logPenarikanActivity).get(logPenarikanActivity);
+                RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+                builder.model = path;
+                builder.isModelSet = true;
                 ((RequestBuilder) builder.i()).into(imageView);
                 button.setOnClickListener(new DismissDialogListener(dialog, 4));
                 dialog.show();
