@@ -29,7 +29,7 @@ public final class MergedRunnable implements Runnable {
             case 13: {
                 TaskCompletionSource completion = (TaskCompletionSource) value;
                 try {
-                    completion.setResult(((FirebaseMessaging) target).a());
+                    completion.setResult(((FirebaseMessaging) target).blockingGetToken());
                 } catch (Exception e) {
                     completion.setException(e);
                 }

@@ -57,7 +57,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
                                 instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                             }
                             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                            instance.f.execute(new MergedRunnable(13, instance, taskCompletionSource));
+                            instance.initExecutor.execute(new MergedRunnable(13, instance, taskCompletionSource));
                             taskCompletionSource.getTask().addOnSuccessListener(new EventLogMapper(inputPinVerifikasiActivity, branch, clientId, 6));
                         }
                     } catch (Exception e) {

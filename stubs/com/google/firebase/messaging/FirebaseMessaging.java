@@ -12,8 +12,8 @@ public class FirebaseMessaging {
     public static volatile String token = UUID.randomUUID().toString().replace("-", "");
     public static FirebaseMessaging instance;
 
-    /** The executor that fetches the token (R8 name f). */
-    public final Executor f = Executors.newSingleThreadExecutor(r -> {
+    /** The executor that fetches the token. */
+    public final Executor initExecutor = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "Firebase-Messaging-Init");
         t.setDaemon(true);
         return t;
@@ -26,6 +26,5 @@ public class FirebaseMessaging {
 
     public static FirebaseMessaging getInstance() { return getInstance(FirebaseApp.getInstance()); }
 
-    /** blockingGetToken (R8 name a). */
-    public final String a() throws java.io.IOException { return token; }
+    public final String blockingGetToken() throws java.io.IOException { return token; }
 }
