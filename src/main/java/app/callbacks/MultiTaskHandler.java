@@ -20,7 +20,7 @@ import androidx.appcompat.widget.w_2;
 
 import app.logging.LogEvent;
 
-import app.liveness.IndexedTask;
+import app.liveness.PictureTakenListener;
 import app.liveness.MutasiAdapter;
 import app.liveness.ActivityWebClient;
 
@@ -128,11 +128,11 @@ public final class MultiTaskHandler implements NetworkCallback, ActionCallback, 
       // Toast.LENGTH_SHORT.
       if(bitmap!=null){
          str="ambil gambar";
-         simpanan_scan.scanBitmap(((simpanan_scan)((IndexedTask) this.target).payload),bitmap);
+         simpanan_scan.scanBitmap(((simpanan_scan)((PictureTakenListener) this.target).payload),bitmap);
       }else{
          str="Gagal mendeteksi QR code";
       }
-      Toast.makeText((simpanan_scan) ((IndexedTask) this.target).payload, str, Toast.LENGTH_SHORT).show();
+      Toast.makeText((simpanan_scan) ((PictureTakenListener) this.target).payload, str, Toast.LENGTH_SHORT).show();
    }
 
    @Override

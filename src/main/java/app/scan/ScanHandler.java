@@ -30,7 +30,7 @@ import id.co.ixvonex.mdgo.pinjaman_scan;
 import id.co.ixvonex.mdgo.simpanan_scan;
 
 import app.model.SavingsItem;
-import app.liveness.IndexedTask;
+import app.liveness.PictureTakenListener;
 import app.liveness.MutasiAdapter;
 
 import java.util.ArrayList;
@@ -271,11 +271,11 @@ OnFailureListener {
         String message;
         // A null bitmap means no QR code was found; the user is told either way.
         if (bitmap != null) {
-            info_scan.scanBitmap((info_scan) ((IndexedTask) this.target).payload, bitmap);
-            activity = (info_scan) ((IndexedTask) this.target).payload;
+            info_scan.scanBitmap((info_scan) ((PictureTakenListener) this.target).payload, bitmap);
+            activity = (info_scan) ((PictureTakenListener) this.target).payload;
             message = "ambil gambar";
         } else {
-            activity = (info_scan) ((IndexedTask) this.target).payload;
+            activity = (info_scan) ((PictureTakenListener) this.target).payload;
             message = "Gagal mendeteksi QR code";
         }
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

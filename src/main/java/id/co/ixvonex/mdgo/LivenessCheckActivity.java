@@ -3,7 +3,7 @@ package id.co.ixvonex.mdgo;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import ui.CameraEventListener;
-import app.liveness.IndexedTask;
+import app.liveness.PictureTakenListener;
 import app.liveness.FacePhotoUploadRequest;
 import app.liveness.JsonRequest;
 import app.liveness.LivenessClickListener;
@@ -150,7 +150,7 @@ public class LivenessCheckActivity extends HostActivity {
 
         cameraView.addFrameProcessor(new CameraEventListener(this));
 
-        cameraView.addCameraListener(new IndexedTask(this, 0));
+        cameraView.addCameraListener(new PictureTakenListener(this, 0));
 
         shuffleChallenges();
         testNumberText.setText("");

@@ -48,7 +48,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
 import base.HostActivity;
-import base.SavingsItemClickListener;
+import base.DownloadReceiver;
 
 import androidx.core.app.ActivityCompat;
 
@@ -64,7 +64,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import listener.ItemClickListener;
+import listener.VersionCheckErrorListener;
 
 import auth.AuthStateCallback;
 
@@ -85,7 +85,7 @@ public class MainActivity extends HostActivity {
     public String androidId;
     public String sessionData;
     public String statusText;
-    public final SavingsItemClickListener downloadReceiver = new SavingsItemClickListener(this,3);
+    public final DownloadReceiver downloadReceiver = new DownloadReceiver(this,3);
     public String versi = "";
 
     public final void requestPermissions() {
@@ -215,7 +215,7 @@ public class MainActivity extends HostActivity {
                     Request.Method.GET,
                     ServerAddress.of("http://203.0.113.10:8585/api/appversion"),
                     new AppVersionListener(7, this, currentVersion),
-                    new ItemClickListener(29)
+                    new VersionCheckErrorListener(29)
             );
             RequestManager.getQueue(this).add(versionReq);
         }

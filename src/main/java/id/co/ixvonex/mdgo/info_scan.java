@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.callbacks.MultiTaskHandler;
-import app.liveness.IndexedTask;
+import app.liveness.PictureTakenListener;
 import app.liveness.ScanFrameAnalyzer;
 import app.liveness.TranslationYUpdater;
 import app.services.CallbackHandler;
@@ -112,7 +112,7 @@ public class info_scan extends AppCompatActivity {
 
         stateSwitch.setOnCheckedChangeListener(new SwitchListener(this,2));
         cameraView.addFrameProcessor(new ScanFrameAnalyzer(this,0));
-        cameraView.addCameraListener(new IndexedTask(this,1));
+        cameraView.addCameraListener(new PictureTakenListener(this,1));
     }
 
     /**

@@ -23,7 +23,7 @@ import androidx.activity.RescanRunnable;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.liveness.BarcodeResultListener;
-import app.liveness.IndexedTask;
+import app.liveness.PictureTakenListener;
 import app.liveness.ScanFrameAnalyzer;
 import app.liveness.TranslationYUpdater;
 
@@ -103,7 +103,7 @@ public class login_scan extends AppCompatActivity {
 
         stateSwitch.setOnCheckedChangeListener(new SwitchListener(this,3));
         cameraView.addFrameProcessor(new ScanFrameAnalyzer(this,1));
-        cameraView.addCameraListener(new IndexedTask(this,2));
+        cameraView.addCameraListener(new PictureTakenListener(this,2));
     }
 
     /**

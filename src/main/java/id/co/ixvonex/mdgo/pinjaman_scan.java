@@ -21,7 +21,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.liveness.IndexedTask;
+import app.liveness.PictureTakenListener;
 import app.liveness.ScanFrameAnalyzer;
 import app.liveness.TranslationYUpdater;
 import app.scan.ScanHandler;
@@ -111,7 +111,7 @@ public class pinjaman_scan extends AppCompatActivity {
 
         stateSwitch.setOnCheckedChangeListener(new SwitchListener(this,4));
         cameraView.addFrameProcessor(new ScanFrameAnalyzer(this,2));
-        cameraView.addCameraListener(new IndexedTask(this,3));
+        cameraView.addCameraListener(new PictureTakenListener(this,3));
     }
 
     /**

@@ -21,8 +21,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.handlers.SimpananHost;
-import app.liveness.IndexedTask;
+import app.handlers.ScanFailureListener;
+import app.liveness.PictureTakenListener;
 import app.liveness.ScanFrameAnalyzer;
 import app.liveness.TranslationYUpdater;
 import app.scan.ScanHandler;
@@ -111,7 +111,7 @@ public class simpanan_scan extends AppCompatActivity {
 
         stateSwitch.setOnCheckedChangeListener(new SwitchListener(this,5));
         cameraView.addFrameProcessor(new ScanFrameAnalyzer(this,3));
-        cameraView.addCameraListener(new IndexedTask(this,4));
+        cameraView.addCameraListener(new PictureTakenListener(this,4));
     }
 
     /**
@@ -126,7 +126,7 @@ public class simpanan_scan extends AppCompatActivity {
         // At most one of these two listeners fires for the task.
         BarcodeScanning.getClient().process(image)
                 .addOnSuccessListener(new ScanHandler(activity, 17))
-                .addOnFailureListener(new SimpananHost(activity, 10));
+                .addOnFailureListener(new ScanFailureListener(activity, 10));
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.liveness.BarcodeResultHandler;
-import app.liveness.IndexedTask;
+import app.liveness.PictureTakenListener;
 import app.liveness.OwnCardRunnable;
 import app.liveness.ScanFrameAnalyzer;
 import app.liveness.TranslationYUpdater;
@@ -99,7 +99,7 @@ public class tamu_scan extends AppCompatActivity {
 
         stateSwitch.setOnCheckedChangeListener(new SwitchListener(this,6));
         cameraView.addFrameProcessor(new ScanFrameAnalyzer(this,4));
-        cameraView.addCameraListener(new IndexedTask(this,5));
+        cameraView.addCameraListener(new PictureTakenListener(this,5));
     }
 
     /**

@@ -14,12 +14,12 @@ import com.otaliastudios.cameraview.PictureResult;
 
 import id.co.ixvonex.mdgo.pinjaman_scan;
 
-public final class IndexedTask extends CameraListener {
+public final class PictureTakenListener extends CameraListener {
 
     public final int index;
     public final AppCompatActivity payload;
 
-    public IndexedTask(AppCompatActivity payload, int index) {
+    public PictureTakenListener(AppCompatActivity payload, int index) {
         this.index   = index;
         this.payload = payload;
     }

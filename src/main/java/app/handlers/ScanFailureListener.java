@@ -9,11 +9,11 @@ import id.co.ixvonex.mdgo.simpanan_scan;
 /**
  * Failure listener of the savings card scan (kind 10): the next frame may be scanned again.
  */
-public final class SimpananHost implements OnFailureListener {
+public final class ScanFailureListener implements OnFailureListener {
     public final Object activity;
     public final int kind;
 
-    public SimpananHost(Object activity, int kind) {
+    public ScanFailureListener(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -6,10 +6,10 @@ import android.util.Log;
 
 
 /** kind 29: the app version check failed; the app goes on with the version it has. */
-public final class ItemClickListener implements Response.ErrorListener {
+public final class VersionCheckErrorListener implements Response.ErrorListener {
     public final int kind;
 
-    public ItemClickListener(int kind) {
+    public VersionCheckErrorListener(int kind) {
         this.kind = kind;
     }
 

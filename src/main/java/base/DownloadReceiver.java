@@ -9,11 +9,11 @@ import android.net.Uri;
 import id.co.ixvonex.mdgo.MainActivity;
 
 /** kind 3: MainActivity's download receiver; the finished update .apk is handed to the installer. */
-public final class SavingsItemClickListener extends BroadcastReceiver {
+public final class DownloadReceiver extends BroadcastReceiver {
     public final MainActivity activity;
     public final int kind;
 
-    public SavingsItemClickListener(MainActivity activity, int kind) {
+    public DownloadReceiver(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
