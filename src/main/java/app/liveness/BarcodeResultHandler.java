@@ -32,22 +32,22 @@ public final class BarcodeResultHandler implements OnSuccessListener, OnFailureL
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object barcodes) {
         tamu_scan tamu_scan = this.activity;
-        for (Barcode next : (List<Barcode>) obj) {
-            String str = next.getRawValue();
+        for (Barcode next : (List<Barcode>) barcodes) {
+            String rawValue = next.getRawValue();
             String[] parts;
             try {
-                parts = new String(Base64.decode(str, 0)).split("\\|");
+                parts = new String(Base64.decode(rawValue, 0)).split("\\|");
             } catch (IllegalArgumentException e) {
                 parts = null;
             }
             if (parts != null && parts.length >= 2) {
                 String scannedId = parts[1];
-                String string = tamu_scan.getSharedPreferences("id.co.ixvonex.mdgo", 0).getString("clientid", (String) null);
-                if (string == null || !string.equals(scannedId)) {
+                String ownClientId = tamu_scan.getSharedPreferences("id.co.ixvonex.mdgo", 0).getString("clientid", null);
+                if (ownClientId == null || !ownClientId.equals(scannedId)) {
                     Intent intent = new Intent(tamu_scan, hasilscantamu.class);
-                    intent.putExtra("HasilScan", str);
+                    intent.putExtra("HasilScan", rawValue);
                     tamu_scan.startActivity(intent);
                     tamu_scan.cameraView.destroy();
                     tamu_scan.finish();

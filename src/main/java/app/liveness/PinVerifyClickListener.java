@@ -75,8 +75,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
                     }
                     intent.putExtra("HasilScan", inputPinVerifikasiActivity.kodec);
                     inputPinVerifikasiActivity.startActivity(intent);
-                    long j = 300000;
-                    long currentTimeMillis = System.currentTimeMillis() + j;
+                    long currentTimeMillis = System.currentTimeMillis() + 300000;
                     SharedPreferences.Editor edit = inputPinVerifikasiActivity.prefs.edit();
                     edit.putLong("token_expire", currentTimeMillis);
                     edit.apply();

@@ -26,9 +26,8 @@ public final class WithdrawalItemActions {
     }
 
     public final void showItemAction(WithdrawalItem item) {
-        int n = this.type;
         LogPenarikanActivity logPenarikanActivity = this.activity;
-        switch (n) {
+        switch (this.type) {
             case 0:
                 Intent intent = new Intent(logPenarikanActivity, QrPenarikanActivity.class);
                 intent.putExtra("HasilScan", logPenarikanActivity.getIntent().getStringExtra("HasilScan"));

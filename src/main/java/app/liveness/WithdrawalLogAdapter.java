@@ -19,8 +19,8 @@ public final class WithdrawalLogAdapter extends RecyclerView.Adapter<RecyclerVie
     public final Object qrAction;
     public final Object fotoAction;
 
-    public WithdrawalLogAdapter(ArrayList arrayList, Object qrAction, Object fotoAction, int n) {
-        this.type = n;
+    public WithdrawalLogAdapter(ArrayList arrayList, Object qrAction, Object fotoAction, int type) {
+        this.type = type;
         items = arrayList;
         this.qrAction = qrAction;
         this.fotoAction = fotoAction;
@@ -28,9 +28,8 @@ public final class WithdrawalLogAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        int n = this.type;
         List list = items;
-        switch (n) {
+        switch (this.type) {
             case 0: {
                 PenarikanViewHolder holder2 = (PenarikanViewHolder) holder;
                 SavingsItem item = (SavingsItem) list.get(i);

@@ -28,10 +28,9 @@ public final class WithdrawalLogCallback implements Response.ErrorListener, Resp
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        int n = this.type;
         Dialog dialog = this.progressDialog;
         LogPenarikanActivity logPenarikanActivity = this.activity;
-        switch (n) {
+        switch (this.type) {
             case 0: {
                 dialog.dismiss();
                 Toast.makeText(logPenarikanActivity, "Koneksi gagal", Toast.LENGTH_SHORT).show();
@@ -47,11 +46,11 @@ public final class WithdrawalLogCallback implements Response.ErrorListener, Resp
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         LogPenarikanActivity logPenarikanActivity = this.activity;
         this.progressDialog.dismiss();
         try {
-            JSONArray jsonArray = new JSONArray(str);
+            JSONArray jsonArray = new JSONArray(response);
             ArrayList arrayList = new ArrayList();
             for (int index = 0; index < jsonArray.length(); index++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(index);

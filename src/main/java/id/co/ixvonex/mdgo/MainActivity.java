@@ -226,9 +226,9 @@ public class MainActivity extends HostActivity {
             Tasks.forResult(new UserProvider(firebaseUserImpl));
         } else {
             AuthStateCallback authStateCallback = new AuthStateCallback(auth);
-            String str = auth.i;
+            String tenantId = auth.i;
             b_2 authApiClient = auth.e;
-            com.google.android.gms.internal.firebase_auth_api.m_2 authCallback = new td(1, str);
+            com.google.android.gms.internal.firebase_auth_api.m_2 authCallback = new td(1, tenantId);
             authCallback.d(auth.a);
             authCallback.c(authStateCallback);
             authApiClient.b(authCallback);

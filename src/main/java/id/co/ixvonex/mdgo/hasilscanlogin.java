@@ -190,8 +190,8 @@ public class hasilscanlogin  extends HostActivity {
         String nama = Uri.encode(clientName);
         String cabs = Uri.encode(cabang);
         String nama_cab = Uri.encode(nama_cabang);
-        String ss = PageAddress.of("login?scan=")+Uri.encode(clientId)+"&nama="+nama+"&cab="+cabs+"&nama_cab="+nama_cab+"&saved="+(bersued?"1":"0");
-        webView.loadUrl(ss);
+        String url = PageAddress.of("login?scan=")+Uri.encode(clientId)+"&nama="+nama+"&cab="+cabs+"&nama_cab="+nama_cab+"&saved="+(bersued?"1":"0");
+        webView.loadUrl(url);
         webView.setWebViewClient(new ActivityWebClient(this, 2));
     }
     @Override
