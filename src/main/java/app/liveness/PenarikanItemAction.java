@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -77,8 +76,8 @@ public final class PenarikanItemAction {
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(params);
                 }
-                ImageView fotoView = (ImageView) dialog.findViewById(R.id.iv_foto);
-                View closeButton = (Button) dialog.findViewById(R.id.btn_tutup_foto);
+                ImageView fotoView = dialog.findViewById(R.id.iv_foto);
+                View closeButton = dialog.findViewById(R.id.btn_tutup_foto);
                 RequestBuilder<Drawable> request = Glide.with(activity).load(photoPath);
                 ((RequestBuilder<Drawable>) request.i()).into(fotoView);
                 // Mode 2 of DismissDialogListener only dismisses this dialog.

@@ -28,12 +28,12 @@ public final class PenarikanViewHolder extends RecyclerView.ViewHolder {
      */
     public PenarikanViewHolder(View itemView) {
         super(itemView);
-        this.jenisText = (TextView) itemView.findViewById(R.id.tv_jenis);
-        this.jumlahText = (TextView) itemView.findViewById(R.id.tv_jumlah);
-        this.tanggalText = (TextView) itemView.findViewById(R.id.tv_tanggal);
-        this.statusText = (TextView) itemView.findViewById(R.id.tv_status);
-        this.qrButton = (Button) itemView.findViewById(R.id.btn_lihat_qr);
-        this.fotoButton = (Button) itemView.findViewById(R.id.btn_lihat_foto);
+        this.jenisText = itemView.findViewById(R.id.tv_jenis);
+        this.jumlahText = itemView.findViewById(R.id.tv_jumlah);
+        this.tanggalText = itemView.findViewById(R.id.tv_tanggal);
+        this.statusText = itemView.findViewById(R.id.tv_status);
+        this.qrButton = itemView.findViewById(R.id.btn_lihat_qr);
+        this.fotoButton = itemView.findViewById(R.id.btn_lihat_foto);
         this.buttonsLayout = itemView.findViewById(R.id.ll_buttons);
     }
 }

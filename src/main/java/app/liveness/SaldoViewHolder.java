@@ -16,9 +16,9 @@ public final class SaldoViewHolder extends RecyclerView.ViewHolder {
 
     public SaldoViewHolder(View itemView) {
         super(itemView);
-        this.checkBox = (CompoundButton) itemView.findViewById(R.id.rb_pilih);
-        this.nameView = (TextView) itemView.findViewById(R.id.tv_nama);
-        this.balanceView = (TextView) itemView.findViewById(R.id.tv_saldo);
-        this.maxView = (TextView) itemView.findViewById(R.id.tv_max);
+        this.checkBox = itemView.findViewById(R.id.rb_pilih);
+        this.nameView = itemView.findViewById(R.id.tv_nama);
+        this.balanceView = itemView.findViewById(R.id.tv_saldo);
+        this.maxView = itemView.findViewById(R.id.tv_max);
     }
 }

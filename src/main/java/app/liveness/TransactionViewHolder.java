@@ -18,12 +18,12 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
     public TransactionViewHolder(View rawView) {
         super(rawView);
-        this.jenisText = (TextView) rawView.findViewById(R.id.tv_jenis);
-        this.jumlahText = (TextView) rawView.findViewById(R.id.tv_jumlah);
-        this.tanggalText = (TextView) rawView.findViewById(R.id.tv_tanggal);
-        this.statusText = (TextView) rawView.findViewById(R.id.tv_status);
-        this.qrButton = (Button) rawView.findViewById(R.id.btn_lihat_qr);
-        this.fotoButton = (Button) rawView.findViewById(R.id.btn_lihat_foto);
+        this.jenisText = rawView.findViewById(R.id.tv_jenis);
+        this.jumlahText = rawView.findViewById(R.id.tv_jumlah);
+        this.tanggalText = rawView.findViewById(R.id.tv_tanggal);
+        this.statusText = rawView.findViewById(R.id.tv_status);
+        this.qrButton = rawView.findViewById(R.id.btn_lihat_qr);
+        this.fotoButton = rawView.findViewById(R.id.btn_lihat_foto);
         this.buttonsLayout = rawView.findViewById(R.id.ll_buttons);
     }
 }

@@ -52,8 +52,8 @@ public final class WithdrawalItemActions {
                     layoutParams.height = -2;
                     dialog.getWindow().setAttributes(layoutParams);
                 }
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_foto);
-                Button button = (Button) dialog.findViewById(R.id.btn_tutup_foto);
+                ImageView imageView = dialog.findViewById(R.id.iv_foto);
+                Button button = dialog.findViewById(R.id.btn_tutup_foto);
                 RequestManager requestManager = Glide.getRetriever(logPenarikanActivity).get(logPenarikanActivity);
                 RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
                 builder.model = path;

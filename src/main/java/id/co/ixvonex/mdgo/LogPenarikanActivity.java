@@ -89,9 +89,9 @@ public class LogPenarikanActivity extends HostActivity {
         setContentView(R.layout.activity_log_penarikan);
         getSupportActionBar().setTitle("Riwayat Penarikan");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.rvLog = (RecyclerView) findViewById(R.id.rv_log);
+        this.rvLog = findViewById(R.id.rv_log);
         this.rvLog.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1));
-        this.btnQrBersama = (Button) findViewById(R.id.btn_qr_bersama);
+        this.btnQrBersama = findViewById(R.id.btn_qr_bersama);
         this.btnQrBersama.setVisibility(View.GONE); // sembunyikan dulu
 
         String raw = getIntent().getExtras().getString("HasilScan");

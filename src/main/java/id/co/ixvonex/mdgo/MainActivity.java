@@ -182,8 +182,8 @@ public class MainActivity extends HostActivity {
         setContentView(R.layout.activity_main);
         getWindow().setStatusBarColor(Color.parseColor("#0d7c66"));
         rootView = findViewById(android.R.id.content);
-        webView = (WebView) findViewById(R.id.webView);
-        updateCard = (CardView) findViewById(R.id.updateCard);
+        webView = findViewById(R.id.webView);
+        updateCard = findViewById(R.id.updateCard);
 
         this.prefs = getSharedPreferences(
                 "id.co.ixvonex.mdgo",

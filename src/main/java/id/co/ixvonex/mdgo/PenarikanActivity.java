@@ -68,13 +68,13 @@ public class PenarikanActivity extends HostActivity {
         getSupportActionBar().setTitle("Penarikan Simpanan");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        this.tvNama = (TextView) findViewById(R.id.tv_nama);
-        this.tvClientId = (TextView) findViewById(R.id.tv_clientid);
-        this.tvSelectedInfo = (TextView) findViewById(R.id.tv_selected_info);
-        this.tvMaxTarik = (TextView) findViewById(R.id.tv_max_tarik);
-        this.etJumlah = (EditText) findViewById(R.id.et_jumlah);
-        this.btnSubmit = (Button) findViewById(R.id.btn_submit);
-        this.rvSimpanan = (RecyclerView) findViewById(R.id.rv_simpanan);
+        this.tvNama = findViewById(R.id.tv_nama);
+        this.tvClientId = findViewById(R.id.tv_clientid);
+        this.tvSelectedInfo = findViewById(R.id.tv_selected_info);
+        this.tvMaxTarik = findViewById(R.id.tv_max_tarik);
+        this.etJumlah = findViewById(R.id.et_jumlah);
+        this.btnSubmit = findViewById(R.id.btn_submit);
+        this.rvSimpanan = findViewById(R.id.rv_simpanan);
 
         String raw = getIntent().getExtras().getString("HasilScan");
         String decoded = new String(Base64.decode(raw, Base64.DEFAULT));

@@ -36,7 +36,7 @@ public class berita_activity extends AppCompatActivity {
         Button bLapor = findViewById(R.id.bLapor);
         bLapor.setVisibility(View.GONE);
 
-        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+        webView = findViewById(R.id.webViewhasilsimpan);
         WebViewSetup.setUp(webView);
         webView.loadUrl(PageAddress.of(page));
         webView.setWebViewClient(new ActivityWebClient(this, kind));

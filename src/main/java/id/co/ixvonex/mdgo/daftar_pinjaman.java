@@ -59,7 +59,7 @@ public class daftar_pinjaman extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setSubtitle(getIntent().getStringExtra("clientname") + " - " + getIntent().getStringExtra("period"));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         loadMoreButton = new Button(this);

@@ -76,7 +76,7 @@ public class daftar_simpanan extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setSubtitle(getIntent().getStringExtra("clientname") + " - Saldo " + getIntent().getStringExtra("balance"));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         LinearLayout bar = new LinearLayout(this);

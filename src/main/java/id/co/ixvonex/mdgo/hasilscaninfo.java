@@ -38,9 +38,9 @@ public class hasilscaninfo extends HostActivity {
         setContentView(R.layout.activity_hasilscaninfo);
         getSupportActionBar().setTitle("Info Anggota");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        contentView = (View) findViewById(android.R.id.content);
+        contentView = findViewById(android.R.id.content);
 
-        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+        webView = findViewById(R.id.webViewhasilsimpan);
         prefs = getSharedPreferences("id.co.ixvonex.mdgo", MODE_PRIVATE);
         WebViewSetup.setUp(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");

@@ -116,9 +116,9 @@ public class hasilscanlogin  extends HostActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Button blapor =(Button) findViewById(R.id.bLapor);
         blapor.setVisibility(View.GONE);
-        View v= (View) findViewById(android.R.id.content);
+        View v= findViewById(android.R.id.content);
 
-        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+        webView = findViewById(R.id.webViewhasilsimpan);
         prefs = getSharedPreferences("id.co.ixvonex.mdgo", MODE_PRIVATE);
         prefsEdit = prefs.edit();
         WebViewSetup.setUp(webView);

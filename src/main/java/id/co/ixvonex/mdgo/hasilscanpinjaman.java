@@ -42,9 +42,9 @@ public class hasilscanpinjaman extends HostActivity {
         getSupportActionBar().setTitle("Pinjaman Anda");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         blapor =(Button) findViewById(R.id.bLapor);
-        contentView = (View) findViewById(android.R.id.content);
+        contentView = findViewById(android.R.id.content);
 
-        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+        webView = findViewById(R.id.webViewhasilsimpan);
         prefs = getSharedPreferences("id.co.ixvonex.mdgo", MODE_PRIVATE);
         WebViewSetup.setUp(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");

@@ -135,7 +135,7 @@ public class hasilscantamu extends HostActivity {
         getSupportActionBar().setTitle("Info Tamu");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((Button) findViewById(R.id.bLapor)).setVisibility(View.GONE);
-        this.webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+        this.webView = findViewById(R.id.webViewhasilsimpan);
 
         WebViewSetup.setUp(webView);
         this.scanData = getIntent().getExtras().getString("HasilScan");

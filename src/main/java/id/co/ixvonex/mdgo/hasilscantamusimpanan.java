@@ -32,11 +32,11 @@ public class hasilscantamusimpanan extends HostActivity {
         setContentView(R.layout.activity_hasilscansimpanan);
         getSupportActionBar().setTitle("Simpanan Tamu");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        Button blapor = (Button) findViewById(R.id.bLapor);
+        Button blapor = findViewById(R.id.bLapor);
         blapor.setVisibility(View.GONE);
-        contentView = (View) findViewById(android.R.id.content);
+        contentView = findViewById(android.R.id.content);
 
-        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+        webView = findViewById(R.id.webViewhasilsimpan);
 
         WebViewSetup.setUp(webView);
         String incomingScan = getIntent().getExtras().getString("HasilScan");

@@ -32,7 +32,7 @@ public class lapor extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Inisialisasi WebView dengan id dari layout
-        webView = (WebView) findViewById(R.id.webViewlapor);
+        webView = findViewById(R.id.webViewlapor);
 
         WebViewSetup.setUp(webView);
 

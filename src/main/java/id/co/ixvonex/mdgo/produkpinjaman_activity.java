@@ -40,7 +40,7 @@ public class produkpinjaman_activity extends AppCompatActivity {
 
 
         // Inisialisasi WebView dengan id dari layout
-        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+        webView = findViewById(R.id.webViewhasilsimpan);
 
         WebViewSetup.setUp(webView);
 

@@ -66,7 +66,7 @@ public class web_activity extends AppCompatActivity {
         Button bLapor = findViewById(R.id.bLapor);
         bLapor.setVisibility(View.GONE);
 
-        webView = (WebView) findViewById(R.id.webViewhasilsimpan);
+        webView = findViewById(R.id.webViewhasilsimpan);
         WebViewSetup.setUp(webView);
         webView.setDownloadListener(new ApkDownloadListener(this));
         webView.setWebViewClient(new ActivityWebClient(this, 10));
