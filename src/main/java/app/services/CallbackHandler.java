@@ -39,7 +39,8 @@ import app.callbacks.MultiTaskHandler;
 import app.liveness.ActivityWebClient;
 
 import com.google.zxing.BarcodeFormat;
-import barcode.CodeWriter;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
 import behavior.DismissCallback;
 
@@ -91,8 +92,8 @@ import ipc.RemoteProxy;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.MissingFormatArgumentException;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
@@ -107,7 +108,6 @@ import location.ParcelSupport;
 import logging.ActivityLogger;
 
 import com.google.zxing.common.BitMatrix;
-
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -126,7 +126,7 @@ import views.SaldoViewHolder;
 import work.JobEntry;
 
 public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback, Continuation, TokenChangeListener,
-        CodeWriter, OnCompleteListener, Response.ErrorListener, OnSuccessListener, OnFailureListener {
+        Writer, OnCompleteListener, Response.ErrorListener, OnSuccessListener, OnFailureListener {
     /**
      * Selects the role this instance plays. Each method casts owner to the type of its role, so a
      * mismatched owner fails with ClassCastException.
@@ -209,7 +209,12 @@ public final class CallbackHandler implements m_2, ViewCommand, TypefaceCallback
     }
 
     @Override
-    public final BitMatrix encode(String str, BarcodeFormat format, int i2, int i3, HashMap hashMap) {
+    public final BitMatrix encode(String str, BarcodeFormat format, int i2, int i3) {
+        return encode(str, format, i2, i3, null);
+    }
+
+    @Override
+    public final BitMatrix encode(String str, BarcodeFormat format, int i2, int i3, Map<EncodeHintType, ?> hashMap) {
         if (format == BarcodeFormat.UPC_A) {
             // UPC-A is EAN-13 with a leading zero, e.g. "036000291452" is encoded as
             // "0036000291452". Every other format throws.
