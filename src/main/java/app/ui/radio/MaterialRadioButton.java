@@ -7,15 +7,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import common.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import id.co.ixvonex.mdgo.R;
 
-import compat.CompoundButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
 
-import app.data.model.ResourceColors;
-import app.data.model.StyledAttrs;
-import app.data.model.ThemedContexts;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
     public static final int[][] TINT_STATES = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
@@ -23,11 +23,11 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet set) {
-        super(ThemedContexts.wrap(context, set, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), set);
+        super(MaterialThemeOverlay.wrap(context, set, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), set);
         Context themedContext = getContext();
-        TypedArray obtainStyledAttributes = StyledAttrs.obtain(themedContext, set, styleable.Styleables.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(themedContext, set, styleable.Styleables.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if (obtainStyledAttributes.hasValue(0)) {
-            CompoundButtonTints.setTint(this, ResourceColors.getColorStateList(themedContext, obtainStyledAttributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, obtainStyledAttributes, 0));
         }
         this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
         obtainStyledAttributes.recycle();
@@ -36,13 +36,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
             int[] colors = new int[TINT_STATES.length];
-            int activated = ThemeColors.resolve(this, R.attr.colorControlActivated);
-            int onSurface = ThemeColors.resolve(this, R.attr.colorOnSurface);
-            int surface = ThemeColors.resolve(this, R.attr.colorSurface);
-            colors[0] = ThemeColors.blend(surface, activated, 1.0f);
-            colors[1] = ThemeColors.blend(surface, onSurface, 0.54f);
-            colors[2] = ThemeColors.blend(surface, onSurface, 0.38f);
-            colors[3] = ThemeColors.blend(surface, onSurface, 0.38f);
+            int activated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surface = MaterialColors.getColor(this, R.attr.colorSurface);
+            colors[0] = MaterialColors.layer(surface, activated, 1.0f);
+            colors[1] = MaterialColors.layer(surface, onSurface, 0.54f);
+            colors[2] = MaterialColors.layer(surface, onSurface, 0.38f);
+            colors[3] = MaterialColors.layer(surface, onSurface, 0.38f);
             this.tintList = new ColorStateList(TINT_STATES, colors);
         }
         return this.tintList;
@@ -51,13 +51,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (this.useMaterialThemeColors && CompoundButtonTints.getTint(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
 
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
-        CompoundButtonTints.setTint(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 }

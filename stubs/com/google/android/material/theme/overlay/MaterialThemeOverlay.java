@@ -1,10 +1,10 @@
 // Stand-in for Material MaterialThemeOverlay: only the members this app calls.
-package app.data.model;
+package com.google.android.material.theme.overlay;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class ThemedContexts {
+public class MaterialThemeOverlay {
     public static Context wrap(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
         return context;
     }
