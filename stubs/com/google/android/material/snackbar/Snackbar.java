@@ -1,5 +1,5 @@
-// Stand-in for Material Snackbar: make, setAnimationMode, getView and show; the view is a SnackbarLayout holding a
-// SnackbarContentLayout with the message.
+// Stand-in for Material Snackbar: make (shown 2.75 s whatever the duration), setAnimationMode, getView and show;
+// the view is a SnackbarLayout holding a SnackbarContentLayout with the message.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -17,21 +17,19 @@ public class Snackbar {
 
     public final View view;
     public final CharSequence text;
-    public final int duration;
     /** The snackbar's own view: a SnackbarContentLayout at child 0 holds the message. */
     private final SnackbarLayout layout;
 
-    private Snackbar(View view, CharSequence text, int duration) {
+    private Snackbar(View view, CharSequence text) {
         this.view = view;
         this.text = text;
-        this.duration = duration;
         this.layout = new SnackbarLayout(view.getContext());
         ((SnackbarContentLayout) this.layout.getChildAt(0)).getMessageView().setText(text);
         this.layout.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public static Snackbar make(View view, CharSequence text, int duration) {
-        return new Snackbar(view, text, duration);
+        return new Snackbar(view, text);
     }
 
     public View getView() {
